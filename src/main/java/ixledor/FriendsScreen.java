@@ -1,0 +1,407 @@
+package ixledor;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Queue;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.opengl.GL11;
+
+public class FriendsScreen extends mmmmmcmmuumuuuccucucccccucuumc {
+    private static FriendsScreen instance;
+    private final muccucmmmuummcmumcmcmmcmmmmmuc friendsPanel;
+    private final ucccucmcummccuucumcuumummmmucu requestsPanel;
+    private final mumcumccucucucmumumcucuccmuuum friendsTab;
+    private final mumcumccucucucmumumcucuccmuuum requestsTab;
+    private final cummccccccmccuuccmmucucmucccmu statusSelector;
+    private final Queue pendingNotifications;
+    private final List activeNotifications;
+    private cmucccuumummmccucmmmcmucmumucc activePanel;
+    private long openedAt;
+    private mcmumcucumuumumcumcummmmmmmumu parentScreen;
+    private long lastToggleTime;
+
+    public FriendsScreen() {
+        this.pendingNotifications = new LinkedList();
+        this.activeNotifications = new ArrayList();
+        ArrayList friendEntries = new ArrayList();
+        // The friend list is read only once, here. Later changes must go through the add/remove
+        // method, or the panel goes stale.
+        cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mmmucumumcmccmuumcumcmumucucuu().cmcucmmummuuumummcmcmuucccccmc().forEach((name, friend) -> {
+            friendEntries.add(new uuucmmcucmuuucmcucucumuuumcmum(friend));
+        });
+        // The five components are registered in this fixed order. The friends panel is active by
+        // default.
+        ucucmucuccuuuummuucmmcuccmucum[] components = new ucucmucuccuuuummuucmmcuccmucum[5];
+        this.friendsPanel = new muccucmmmuummcmumcmcmmcmmmmmuc(friendEntries);
+        components[0] = this.friendsPanel;
+        this.requestsPanel = new ucccucmcummccuucumcuumummmmucu(new ArrayList());
+        components[1] = this.requestsPanel;
+        this.requestsTab = new mumcumccucucucmumumcucuccmuuum("REQUESTS");
+        components[2] = this.requestsTab;
+        this.friendsTab = new mumcumccucucucmumumcucuccmuuum("FRIENDS");
+        components[3] = this.friendsTab;
+        this.statusSelector = new cummccccccmccuuccmmucucmucccmu();
+        components[4] = this.statusSelector;
+        this.cmcucmmummuuumummcmcmuucccccmc(components);
+        this.activePanel = this.friendsPanel;
+    }
+
+    public static FriendsScreen cmcucmmummuuumummcmcmuucccccmc(mcmumcucumuumumcumcummmmmmmumu parent) {
+        // The check stops the screen from becoming its own parent. If it did, the forwarding to
+        // parentScreen in the resize, render and init paths would call back into this object
+        // without end. The instance must already be set through the static setter, or this line
+        // throws a NullPointerException.
+        if (parent != instance) {
+            cccmcmuuuuumuccccuumcccmuummmm().parentScreen = parent;
+        }
+
+        return cccmcmuuuuumuccccuumcccmuummmm();
+    }
+
+    public static FriendsScreen cccmcmuuuuumuccccuumcccmuummmm() {
+        return instance;
+    }
+
+    public static void cmcucmmummuuumummcmcmuucccccmc(FriendsScreen screen) {
+        instance = screen;
+    }
+
+    public void cmcucmmummuuumummcmcmuucccccmc(umccuumcmumumuucmuuuumcmmcmmum friend) {
+        try {
+            cmcuuuumucucummcmmmuccmmummcuc chatWindow = null;
+            // The loop keeps the last chat window in the list. At most one such window is meant to
+            // exist, and it is reused for every friend rather than one window per friend.
+            Iterator iterator = this.mmccccmumcmccmumumucmummcmmmmm.iterator();
+
+            while(iterator.hasNext()) {
+                ucucmucuccuuuummuucmmcuccmucum component = (ucucmucuccuuuummuucmmcuccmucum)iterator.next();
+                if (component instanceof cmcuuuumucucummcmmmuccmmummcuc) {
+                    chatWindow = (cmcuuuumucucummcmmmuccmmummcuc)component;
+                }
+            }
+
+            if (chatWindow == null) {
+                cmcuuuumucucummcmmmuccmmummcuc newWindow = new cmcuuuumucucummcmmmuccmmummcuc(friend);
+                this.mmccccmumcmccmumumucmummcmmmmm.add(newWindow);
+                // Bounds are set only for a new window, so a reused window keeps the place the
+                // user left it.
+                newWindow.cmcucmmummuuumummcmcmuucccccmc(170.0F, 30.0F, 245.0F, 150.0F);
+            } else {
+                // bring the existing window to the front and switch it to this friend
+                this.mmccccmumcmccmumumucmummcmmmmm.add(this.mmccccmumcmccmumumucmummcmmmmm.remove(this.mmccccmumcmccmumumucmummcmmmmm.indexOf(chatWindow)));
+                chatWindow.cmcucmmummuuumummcmcmuucccccmc(friend);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void uumcmumuumccuuummccumuuuuucumc() {
+        Keyboard.enableRepeatEvents(true);
+        this.openedAt = System.currentTimeMillis();
+        this.friendsTab.cmcucmmummuuumummcmcmuucccccmc(0.0F, 28.0F, 69.5F, 20.0F);
+        this.requestsTab.cmcucmmummuuumummcmcmuucccccmc(70.5F, 28.0F, 69.5F, 20.0F);
+        // The panels start one unit below the tabs, leaving room for the separator drawn in
+        // render. With the tab height of 20 set above, panelTop is 28 + 20 + 1 = 49.
+        float panelTop = 28.0F + this.friendsTab.ucmuccccucmummuccccumcuummmcmu() + 1.0F;
+        this.friendsPanel.cmcucmmummuuumummcmcmuucccccmc(0.0F, panelTop, 140.0F, this.ucmuccccucmummuccccumcuummmcmu() - panelTop);
+        this.requestsPanel.cmcucmmummuuumummcmcmuucccccmc(0.0F, panelTop, 140.0F, this.ucmuccccucmummuccccumcuummmcmu() - panelTop);
+        float selectorWidth = 190.0F;
+        // This right-aligns the selector 20 units from the edge. On a width of 854 it starts at
+        // 854 - 190 - 20 = 644.
+        this.statusSelector.cmcucmmummuuumummcmcmuucccccmc(this.cuumcmuccumuummumucucumummuccu() - selectorWidth - 20.0F, 20.0F, selectorWidth, 28.0F);
+    }
+
+    public void mmmmcummcucuuumcumcmmmcucuuucu() {
+        super.mmmmcummcucuuumcumcmmmcucuuucu();
+        this.cmcucmmummuuumummcmcmuucccccmc();
+    }
+
+    public void cmcucmmummuuumummcmcmuucccccmc(float mouseX, float mouseY) {
+        // clear the depth buffer
+        GL11.glClear(256);
+        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(0.0F, 0.0F, 140.0F, this.ucmuccccucmummuccccumcuummmcmu(), -14671840);
+        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(140.0F, 0.0F, 141.0F, this.ucmuccccucmummuccccumcuummmcmu(), -15395563);
+        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(0.0F, 0.0F, 140.0F, 28.0F, -15395563);
+        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(6, 6, 22, 22, umccuumcmumumuucmuuuumcmmcmmum.cmcucmmummuuumummcmcmuucccccmc(cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mmcucccumucuucccuumcmcuucccmum()));
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        mmcummcucmuucmmmmccumcmuuuumuu skinTexture = cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().cmcucmmummuuumummcmcmuucccccmc(mmucmucuucucccmcmmcummuuuuuumc.mucumumuumcucmcumuuummummmuccc().uccccccccumuuummccmuucmumcmumc(), mmucmucuucucccmcmmcummuuuuuumc.mucumumuumcucmcumuuummummmuccc().mcccmmuccmuucmmuummmumcmmmummm());
+        uucucucmumcucucucmuumcmucmmmcm.cmcucmmummuuumummcmcmuucccccmc(skinTexture, 7.0F, 7.0F, 7.0F);
+        String username = mmucmucuucucccmcmmcummuuuuuumc.mucumumuumcucmcumuuummummmuccc().uccccccccumuuummccmuucmumcmumc();
+        cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mmcuummcmuuuummmuumuucucmmcmcu.cmcucmmummuuumummcmcmuucccccmc(username, 28.0F, 6.0F, -1);
+        cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mmcuummcmuuuummmuumuucucmmcmcu.cmcucmmummuuumummcmcmuucccccmc(cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mmmmcummcucuuumcumcmmmcucuuucu(), 28.0F, 15.0F, -5460820);
+        // The four status icons are 16 wide with 2-unit gaps: 24-40, 42-58, 60-76 and 78-94. All
+        // bounds are strict, so the gap pixels select nothing.
+        boolean overStatusBar = mouseX > 6.0F && mouseX < 94.0F && mouseY > 6.0F && mouseY < 22.0F;
+        boolean overOnline;
+        boolean overAway;
+        boolean overBusy;
+        boolean overHidden;
+        if (this.cmcucmmummuuumummcmcmuucccccmc(this.friendsTab, mouseX, mouseY, new ucucmucuccuuuummuucmmcuccmucum[0]) && overStatusBar && cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().ccuumuumcmcmuucucumcumumuumcuc().isOpen()) {
+            muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(22.0F, 0.0F, 140.0F, 28.0F, -15395563);
+            muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(24, 6, 40, 22, umccuumcmumumuucmuuuumcmmcmmum.cmcucmmummuuumummcmcmuucccccmc(ccmcmcmmmcumummummcmcccmmcuccm.ONLINE));
+            muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(42, 6, 58, 22, umccuumcmumumuucmuuuumcmmcmmum.cmcucmmummuuumummcmcmuucccccmc(ccmcmcmmmcumummummcmcccmmcuccm.AWAY));
+            muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(60, 6, 76, 22, umccuumcmumumuucmuuuumcmmcmmum.cmcucmmummuuumummcmcmuucccccmc(ccmcmcmmmcumummummcmcccmmcuccm.BUSY));
+            muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(78, 6, 94, 22, umccuumcmumumuucmuuuumcmmcmmum.cmcucmmummuuumummcmcmuucccccmc(ccmcmcmmmcumummummcmcccmmcuccm.HIDDEN));
+            overOnline = mouseX > 24.0F && mouseX < 40.0F;
+            overAway = mouseX > 42.0F && mouseX < 58.0F;
+            overBusy = mouseX > 60.0F && mouseX < 76.0F;
+            overHidden = mouseX > 78.0F && mouseX < 94.0F;
+            // The skin is redrawn under each icon, one unit in from its left edge (25, 43, 61,
+            // 79). It is tinted 0.35 under the pointer and 0.15 otherwise.
+            GL11.glColor4f(overOnline ? 0.35F : 0.15F, overOnline ? 0.35F : 0.15F, overOnline ? 0.35F : 0.15F, 1.0F);
+            uucucucmumcucucucmuumcmucmmmcm.cmcucmmummuuumummcmcmuucccccmc(skinTexture, 7.0F, 25.0F, 7.0F);
+            GL11.glColor4f(overAway ? 0.35F : 0.15F, overAway ? 0.35F : 0.15F, overAway ? 0.35F : 0.15F, 1.0F);
+            uucucucmumcucucucmuumcmucmmmcm.cmcucmmummuuumummcmcmuucccccmc(skinTexture, 7.0F, 43.0F, 7.0F);
+            GL11.glColor4f(overBusy ? 0.35F : 0.15F, overBusy ? 0.35F : 0.15F, overBusy ? 0.35F : 0.15F, 1.0F);
+            uucucucmumcucucucmuumcmucmmmcm.cmcucmmummuuumummcmcmuucccccmc(skinTexture, 7.0F, 61.0F, 7.0F);
+            GL11.glColor4f(overHidden ? 0.35F : 0.15F, overHidden ? 0.35F : 0.15F, overHidden ? 0.35F : 0.15F, 1.0F);
+            uucucucmumcucucucmuumcmucmmmcm.cmcucmmummuuumummcmcmuucccccmc(skinTexture, 7.0F, 79.0F, 7.0F);
+        }
+
+        this.activePanel.cmcucmmummuuumummcmcmuucccccmc(mouseX, mouseY, this.cmcucmmummuuumummcmcmuucccccmc(this.requestsTab, mouseX, mouseY, new ucucmucuccuuuummuucmmcuccmucum[0]));
+        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(69.5F, 28.0F, 70.5F, 28.0F + this.friendsTab.ucmuccccucmummuccccumcuummmcmu(), -14869219);
+        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(0.0F, 28.0F + this.friendsTab.ucmuccccucmummuccccumcuummmcmu(), 140.0F, 28.0F + this.friendsTab.ucmuccccucmummuccccumcuummmcmu() + 1.0F, -15395563);
+        this.cmcucmmummuuumummcmcmuucccccmc(mouseX, mouseY, new ucucmucuccuuuummuucmmcuccmucum[]{this.friendsPanel, this.requestsPanel});
+    }
+
+    public void a_(char typedChar, int keyCode) {
+        // Shift+Tab (after a short delay) or Escape returns to the previous screen
+        if (keyCode == 15 && Keyboard.isKeyDown(42) && System.currentTimeMillis() - this.openedAt > 200L || keyCode == 1) {
+            this.lastToggleTime = System.currentTimeMillis();
+            mmucmucuucucccmcmmcummuuuuuumc.cmcucmmummuuumummcmcmuucccccmc(this.parentScreen);
+        }
+
+        // The key reaches the base class even after the screen has been switched above.
+        super.cmcucmmummuuumummcmcmuucccccmc(typedChar, keyCode);
+        // F1 (LWJGL code 59) opens a window of this kind only when none is already in the
+        // component list, so repeated presses never stack copies.
+        if (keyCode == 59 && cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().uccccccccumuuummccmuucmumcmumc()) {
+            boolean noneOpen = true;
+            Iterator iterator = this.mmccccmumcmccmumumucmummcmmmmm.iterator();
+
+            while(iterator.hasNext()) {
+                ucucmucuccuuuummuucmmcuccmucum component = (ucucmucuccuuuummuucmmcuccmucum)iterator.next();
+                if (component instanceof mmmcmmmmmcuuuucmcmcuuumuucummm) {
+                    noneOpen = false;
+                }
+            }
+
+            if (noneOpen) {
+                ucucmucuccuuuummuucmmcuccmucum[] newComponents = new ucucmucuccuuuummuucmmcuccmucum[1];
+                mmmcmmmmmcuuuucmcmcuuumuucummm window = new mmmcmmmmmcuuuucmcmcuuumuucummm();
+                newComponents[0] = window;
+                this.mcccmmuccmuucmmuummmumcmmmummm(newComponents);
+                window.cmcucmmummuuumummcmcmuucccccmc(60.0F, 30.0F, 300.0F, 145.0F);
+            }
+        }
+
+    }
+
+    protected void cmcucmmummuuumummcmcmuucccccmc(float mouseX, float mouseY, int button) {
+        this.activePanel.cmcucmmummuuumummcmcmuucccccmc(mouseX, mouseY, button, this.cmcucmmummuuumummcmcmuucccccmc(this.requestsTab, mouseX, mouseY, new ucucmucuccuuuummuucmmcuccmucum[0]));
+        this.cmcucmmummuuumummcmcmuucccccmc(mouseX, mouseY, button, new ucucmucuccuuuummuucmmcuccmucum[]{this.friendsPanel, this.requestsPanel});
+        boolean unobstructed = this.cmcucmmummuuumummcmcmuucccccmc(this.friendsTab, mouseX, mouseY, new ucucmucuccuuuummuucmmcuccmucum[0]);
+        // The sound plays and the panel switches only when the clicked tab is not already the
+        // active one.
+        if (unobstructed && this.friendsTab.cmcucmmummuuumummcmcmuucccccmc(mouseX, mouseY) && this.activePanel != this.friendsPanel) {
+            mmucmucuucucccmcmmcummuuuuuumc.umucmmcumcuccmuucmuccmcmmumcmc().cmcucmmummuuumummcmcmuucccccmc(mcummcummmcumcmmmmmumuumumucuc.cmcucmmummuuumummcmcmuucccccmc(new mmcummcucmuucmmmmccumcmuuuumuu("gui.button.press"), 1.0F));
+            this.activePanel = this.friendsPanel;
+        } else if (unobstructed && this.requestsTab.cmcucmmummuuumummcmcmuucccccmc(mouseX, mouseY) && this.activePanel != this.requestsPanel) {
+            mmucmucuucucccmcmmcummuuuuuumc.umucmmcumcuccmuucmuccmcmmumcmc().cmcucmmummuuumummcmcmuucccccmc(mcummcummmcumcmmmmmumuumumucuc.cmcucmmummuuumummcmcmuucccccmc(new mmcummcucmuucmmmmccumcmuuuumuu("gui.button.press"), 1.0F));
+            this.activePanel = this.requestsPanel;
+        }
+
+        // The status actions run only while the selector reports isOpen(). The final call below
+        // runs for any click inside this band, even one that misses every icon.
+        boolean overStatusBar = mouseX > 6.0F && mouseX < 134.0F && mouseY > 6.0F && mouseY < 22.0F;
+        if (unobstructed && overStatusBar && cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().ccuumuumcmcmuucucumcumumuumcuc().isOpen()) {
+            boolean overOnline = mouseX > 24.0F && mouseX < 40.0F;
+            boolean overAway = mouseX > 42.0F && mouseX < 58.0F;
+            boolean overBusy = mouseX > 60.0F && mouseX < 76.0F;
+            boolean overHidden = mouseX > 78.0F && mouseX < 94.0F;
+            if (overOnline) {
+                cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().cmcucmmummuuumummcmcmuucccccmc(ccmcmcmmmcumummummcmcccmmcuccm.ONLINE);
+                mmucmucuucucccmcmmcummuuuuuumc.umucmmcumcuccmuucmuccmcmmumcmc().cmcucmmummuuumummcmcmuucccccmc(mcummcummmcumcmmmmmumuumumucuc.cmcucmmummuuumummcmcmuucccccmc(new mmcummcucmuucmmmmccumcmuuuumuu("gui.button.press"), 1.0F));
+            } else if (overAway) {
+                cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().cmcucmmummuuumummcmcmuucccccmc(ccmcmcmmmcumummummcmcccmmcuccm.AWAY);
+                mmucmucuucucccmcmmcummuuuuuumc.umucmmcumcuccmuucmuccmcmmumcmc().cmcucmmummuuumummcmcmuucccccmc(mcummcummmcumcmmmmmumuumumucuc.cmcucmmummuuumummcmcmuucccccmc(new mmcummcucmuucmmmmccumcmuuuumuu("gui.button.press"), 1.0F));
+            } else if (overBusy) {
+                cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().cmcucmmummuuumummcmcmuucccccmc(ccmcmcmmmcumummummcmcccmmcuccm.BUSY);
+                mmucmucuucucccmcmmcummuuuuuumc.umucmmcumcuccmuucmuccmcmmumcmc().cmcucmmummuuumummcmcmuucccccmc(mcummcummmcumcmmmmmumuumumucuc.cmcucmmummuuumummcmcmuucccccmc(new mmcummcucmuucmmmmccumcmuuuumuu("gui.button.press"), 1.0F));
+            } else if (overHidden) {
+                cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().cmcucmmummuuumummcmcmuucccccmc(ccmcmcmmmcumummummcmcccmmcuccm.HIDDEN);
+                mmucmucuucucccmcmmcummuuuuuumc.umucmmcumcuccmuucmuccmcmmumcmc().cmcucmmummuuumummcmcmuucccccmc(mcummcummmcumcmmmmmumuumumucuc.cmcucmmummuuumummcmcmuucccccmc(new mmcummcucmuucmmmmccumcmuuuumuu("gui.button.press"), 1.0F));
+            }
+
+            cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().ccuumuumcmcmuucucumcumumuumcuc().mcccmmuccmuucmmuummmumcmmmummm();
+        }
+
+    }
+
+    public void mcccmmuccmuucmmuummmumcmmmummm(float mouseX, float mouseY, int button) {
+        this.uccccccccumuuummccmuucmumcmumc(mouseX, mouseY, button);
+    }
+
+    public void b_() {
+        // This undoes the key repeat switched on at init. Clearing parentScreen stops a closed
+        // screen from forwarding further resize, init and render calls.
+        Keyboard.enableRepeatEvents(false);
+        this.parentScreen = null;
+        this.mcccmmuccmuucmmuummmumcmmmummm();
+    }
+
+    public void mcuccucmccuumcmccmmccummmmcucu() {
+        if (this.parentScreen != null) {
+            this.parentScreen.mcuccucmccuumcmccmmccummmmcucu();
+        }
+
+        // The tab labels are reset on every init, after the parent has initialised.
+        this.friendsTab.cmcucmmummuuumummcmcmuucccccmc("FRIENDS");
+        this.requestsTab.cmcucmmummuuumummcmcmuucccccmc("REQUESTS");
+        this.a_();
+    }
+
+    public void cccuucmumcmmuucumucmmmucccumcu() {
+        // Notifications that have finished are dropped before the check, so they never hold back
+        // the queue.
+        this.activeNotifications.removeIf((Predicate<cumucmcccuummummummucmcucmcucm>) cumucmcccuummummummucmcucmcucm::cmmcmuuccmmuummcuumuucmcmcucuu);
+        // At most one pending notification is released per call, and only when every shown one
+        // passes the check in the loop. An empty active list counts as all settled.
+        if (!this.pendingNotifications.isEmpty()) {
+            boolean allSettled = true;
+            Iterator iterator = this.activeNotifications.iterator();
+
+            while(iterator.hasNext()) {
+                cumucmcccuummummummucmcucmcucm notification = (cumucmcccuummummummucmcucmcucm)iterator.next();
+                if (!notification.mmccccmumcmccmumumucmummcmmmmm()) {
+                    allSettled = false;
+                }
+            }
+
+            if (allSettled) {
+                System.out.println("drawing");
+                // This poll cannot return null, because the queue was checked for being non-empty
+                // above and only this method removes from it.
+                cumucmcccuummummummucmcucmcucm next = (cumucmcccuummummummucmcucmcucm)this.pendingNotifications.poll();
+                next.cmcucmmummuuumummcmcmuucccccmc(this.cuumcmuccumuummumucucumummuccu() - cumucmcccuummummummucmcucmcucm.mcccmmuccmuucmmuummmumcmmmummm());
+                // push the shown notifications up to make room for the new one
+                this.activeNotifications.forEach((Consumer<cumucmcccuummummummucmcucmcucm>) (notification) -> {
+                    notification.cmcucmmummuuumummcmcmuucccccmc(notification.uummmmccccumuuuummuccmmuuuuumc() - cumucmcccuummummummucmcucmcucm.mcccmmuccmuucmmuummmumcmmmummm());
+                });
+                // The new notification is added after the shift, so it keeps the target y set for
+                // it and is not pushed up with the others.
+                this.activeNotifications.add(next);
+            }
+        }
+
+    }
+
+    public void cmucmcummucmcccmucumcmumuuucmu() {
+        this.activeNotifications.forEach((Consumer<cumucmcccuummummummucmcucmcucm>) cumucmcccuummummummucmcucmcucm::uccccccccumuuummccmuucmumcmumc);
+        if (mmucmucuucucccmcmmcummuuuuuumc != null && mmucmucuucucccmcmmcummuuuuuumc.muucumcuccmuuuucmumcmuummcuucm == null && (Boolean)cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().cmucmcummucmcccmucumcmumuuucmu().cumucmmmccmumcmcuucuucmumccmcc.mmccccmumcmccmumumucmummcmmmmm() && cmucumcmmucucuuucmmccmmmcucmum.uccccccccumuuummccmuucmumcmumc()) {
+            this.statusSelector.cmcucmmummuuumummcmcmuucccccmc(0.0F, 0.0F, false);
+        }
+
+    }
+
+    public void cmcucmmummuuumummcmcmuucccccmc(ccumcmmmmucuuummccuuuummcccumu resolution, int width, int height) {
+        if (this.parentScreen != null) {
+            this.parentScreen.cmcucmmummuuumummcmcmuucccccmc(resolution, width, height);
+        }
+
+        super.cmcucmmummuuumummcmcmuucccccmc(resolution, width, height);
+        // Every shown and queued notification is moved by the same offset, the height now minus
+        // the value read here, so their spacing is kept. For example, 540 against 480 moves all of
+        // them down by 60 on both y fields.
+        float previousHeight = this.mmccccmumcmccmumumucmummcmmmmm();
+        this.activeNotifications.forEach((Consumer<cumucmcccuummummummucmcucmcucm>) (notification) -> {
+            this.cmcucmmummuuumummcmcmuucccccmc(notification, this.ucmuccccucmummuccccumcuummmcmu() - previousHeight);
+        });
+        this.pendingNotifications.forEach((Consumer<cumucmcccuummummummucmcucmcucm>) (notification) -> {
+            this.cmcucmmummuuumummcmcmuucccccmc(notification, this.ucmuccccucmummuccccumcuummmcmu() - previousHeight);
+        });
+    }
+
+    /**
+     * This re-aligns the notification to the right edge and shifts both its current and target y,
+     * so any motion in progress keeps its distance.
+     */
+    private void cmcucmmummuuumummcmcmuucccccmc(cumucmcccuummummummucmcucmcucm notification, float offset) {
+        notification.mcccmmuccmuucmmuummmumcmmmummm(this.cuumcmuccumuummumucucumummuccu() - cumucmcccuummummummucmcucmcucm.cmcucmmummuuumummcmcmuucccccmc());
+        notification.uccccccccumuuummccmuucmumcmumc(notification.ucmuccccucmummuccccumcuummmcmu() + offset);
+        notification.mmccccmumcmccmumumucmummcmmmmm(notification.uummmmccccumuuuummuccmmuuuuumc() + offset);
+    }
+
+    public void cmcucmmummuuumummcmcmuucccccmc(int mouseX, int mouseY, float partialTicks) {
+        if (this.parentScreen != null) {
+            // The parent is drawn with -1, -1 as the pointer, so none of its elements react to the
+            // real mouse position underneath this screen.
+            this.parentScreen.cmcucmmummuuumummcmcmuucccccmc(-1, -1, partialTicks);
+        }
+
+        super.cmcucmmummuuumummcmcmuucccccmc(mouseX, mouseY, partialTicks);
+    }
+
+    public void cmcucmmummuuumummcmcmuucccccmc(String message) {
+        this.cmcucmmummuuumummcmcmuucccccmc("", message);
+    }
+
+    public void cmcucmmummuuumummcmcmuucccccmc(String title, String message) {
+        int notificationWidth = cumucmcccuummummummucmcucmcucm.cmcucmmummuuumummcmcmuucccccmc();
+        String wrapped = cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mmcuummcmuuuummmuumuucucmmcmcu.mcccmmuccmuucmmuummmumcmmmummm(message, notificationWidth - 10);
+        // The notification starts at the screen's bottom edge and right-aligned, at x = width -
+        // notificationWidth. The message is wrapped 10 units narrower than that width and split
+        // into one string per line.
+        cumucmcccuummummummucmcucmcucm notification = new cumucmcccuummummummucmcucmcucm(title, wrapped.split("\n"), this.cuumcmuccumuummumucucumummuccu() - notificationWidth, this.ucmuccccucmummuccccumcuummmcmu());
+        // An empty title, as passed by the one-argument overload, is flagged here.
+        notification.cmcucmmummuuumummcmcmuucccccmc(title.equals(""));
+        this.pendingNotifications.add(notification);
+    }
+
+    /**
+     * Removal matches by reference (==), so an equal but distinct object is not removed. Adding
+     * the same friend twice makes two entries. The panel is refreshed in both cases.
+     */
+    public void cmcucmmummuuumummcmcmuucccccmc(umccuumcmumumuucmuuuumcmmcmmum friend, boolean add) {
+        if (add) {
+            this.friendsPanel.uummmmccccumuuuummuccmmuuuuumc().add(new uuucmmcucmuuucmcucucumuuumcmum(friend));
+        } else {
+            this.friendsPanel.uummmmccccumuuuummuccmmuuuuumc().removeIf((entry) -> {
+                return entry.uummmmccccumuuuummuccmmuuuuumc() == friend;
+            });
+        }
+
+        this.friendsPanel.mmmmcummcucuuumcumcmmmcucuuucu();
+    }
+
+    public void cmcucmmummuuumummcmcmuucccccmc(cccuuccmcummcmmucmucumumccmcmu request, boolean add) {
+        if (add) {
+            this.requestsPanel.uummmmccccumuuuummuccmmuuuuumc().add(new mumuuuucmcumccucccumcmmumcmmmu(request));
+        } else {
+            this.requestsPanel.uummmmccccumuuuummuccmmuuuuumc().removeIf((entry) -> {
+                return entry.uummmmccccumuuuummuccmmuuuuumc() == request;
+            });
+        }
+
+        this.requestsPanel.mmmmcummcucuuumcumcmmmcucuuucu();
+    }
+
+    public muccucmmmuummcmumcmcmmcmmmmmuc cumucmmmccmumcmcuucuucmumccmcc() {
+        return this.friendsPanel;
+    }
+
+    public ucccucmcummccuucumcuumummmmucu muucumcuccmuuuucmumcmuummcuucm() {
+        return this.requestsPanel;
+    }
+
+    public long mucmummmccmmummucmccuuucuumcuu() {
+        return this.lastToggleTime;
+    }
+}

@@ -9,24 +9,24 @@ public class RenderHelper {
 
     private final SpinAnimation spinAnimation = new SpinAnimation(4000L);
 
-    private final TextureLocation logoOuter = new TextureLocation("client/logo_255_outer.png");
+    private final ResourceLocation logoOuter = new ResourceLocation("client/logo_255_outer.png");
 
-    private final TextureLocation logoInner = new TextureLocation("client/logo_108_inner.png");
+    private final ResourceLocation logoInner = new ResourceLocation("client/logo_108_inner.png");
 
     /**
      * Loads and registers the texture on first use, so later calls find it in the texture manager.
      */
-    public static void bindTexture(TextureLocation texture) {
-        Texture tex = GameClient.getInstance().getTextureManager().getTexture(texture);
+    public static void bindTexture(ResourceLocation texture) {
+        Texture tex = Minecraft.getMinecraft().getTextureManager().getTexture(texture);
         if (tex == null) {
             tex = new ImageTexture(texture);
-            GameClient.getInstance().getTextureManager().loadTexture(texture, tex);
+            Minecraft.getMinecraft().getTextureManager().loadTexture(texture, tex);
         }
         // 3553 is GL_TEXTURE_2D.
         GL11.glBindTexture(3553, tex.getGlId());
     }
 
-    public static void drawTexturedQuad(TextureLocation name, float x, float y, float w, float h) {
+    public static void drawTexturedQuad(ResourceLocation name, float x, float y, float w, float h) {
         // UVs divide by sW itself, so they always span 0 to 1. With w 40, sW is 20 and the
         // coordinates run 0/20 to 20/20.
         float sW = w / 2.0F;
@@ -110,7 +110,7 @@ public class RenderHelper {
         GL11.glDisable(3008);
         // RGB uses standard source-alpha blending, while the alpha channel takes the source alpha
         // (factors ONE, ZERO).
-        GlStates.blendFuncSeparate(770, 771, 1, 0);
+        GlStateManager.blendFuncSeparate(770, 771, 1, 0);
         // Smooth shading blends startColor along the top edge into endColor along the bottom edge.
         // It is set back to flat below.
         GL11.glShadeModel(7425);
@@ -151,7 +151,7 @@ public class RenderHelper {
     /**
      * The quad is 2 * size on each side, e.g. size 18 draws 36 by 36, with UVs 0 to 1.
      */
-    public static void drawTexture(TextureLocation name, float size, float x, float y) {
+    public static void drawTexture(ResourceLocation name, float size, float x, float y) {
         float sW = size * 2.0F;
         float sH = size * 2.0F;
         float u = 0.0F;
@@ -160,7 +160,7 @@ public class RenderHelper {
         // 10240 and 10241 are the mag and min filters, and 9728 is GL_NEAREST.
         GL11.glTexParameteri(3553, 10240, 9728);
         GL11.glTexParameteri(3553, 10241, 9728);
-        GameClient.getInstance().getTextureManager().bindTexture(name);
+        Minecraft.getMinecraft().getTextureManager().bindTexture(name);
         GL11.glBegin(7);
         GL11.glTexCoord2d((u + 0.0F) / size, (v + 0.0F) / size);
         GL11.glVertex2d(x, y);
@@ -174,13 +174,13 @@ public class RenderHelper {
         GL11.glDisable(3042);
     }
 
-    public static void drawTextureFiltered(TextureLocation name, float size, float x, float y) {
+    public static void drawTextureFiltered(ResourceLocation name, float size, float x, float y) {
         float sW = size * 2.0F;
         float sH = size * 2.0F;
         float u = 0.0F;
         float v = 0.0F;
         GL11.glEnable(3042);
-        GameClient.getInstance().getTextureManager().bindTexture(name);
+        Minecraft.getMinecraft().getTextureManager().bindTexture(name);
         GL11.glTexParameteri(3553, 10240, 9728);
         GL11.glTexParameteri(3553, 10241, 9728);
         GL11.glBegin(7);
@@ -196,14 +196,14 @@ public class RenderHelper {
         GL11.glDisable(3042);
     }
 
-    public static void drawTextureRectFiltered(TextureLocation name, float x, float y, float w, float h) {
+    public static void drawTextureRectFiltered(ResourceLocation name, float x, float y, float w, float h) {
         float sW = w / 2.0F;
         float u = 0.0F;
         float v = 0.0F;
         GL11.glEnable(3042);
         GL11.glTexParameteri(3553, 10240, 9728);
         GL11.glTexParameteri(3553, 10241, 9728);
-        GameClient.getInstance().getTextureManager().bindTexture(name);
+        Minecraft.getMinecraft().getTextureManager().bindTexture(name);
         GL11.glBegin(7);
         GL11.glTexCoord2d((u + 0.0F) / sW, (v + 0.0F) / sW);
         GL11.glVertex2d(x, y);

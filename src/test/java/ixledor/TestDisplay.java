@@ -1,0 +1,58 @@
+package ixledor;
+
+import java.nio.ByteBuffer;
+
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.DisplayMode;
+import org.lwjgl.opengl.GL11;
+
+/** Opens one real 854x480 display for all tests, with one GL unit per window pixel, y down. */
+final class TestDisplay {
+    static final int WIDTH = 854;
+    static final int HEIGHT = 480;
+
+    private TestDisplay() {
+    }
+
+    /** Clears the window to black and resets the matrices. */
+    static void clear() throws Exception {
+        if (!Display.isCreated()) {
+            Display.setDisplayMode(new DisplayMode(WIDTH, HEIGHT));
+            Display.create();
+        }
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        GL11.glOrtho(0, WIDTH, HEIGHT, 0, 1000, 3000);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        GL11.glTranslatef(0, 0, -2000);
+        GL11.glDisable(GL11.GL_SCISSOR_TEST);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL11.GL_CULL_FACE);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glColor4f(1, 1, 1, 1);
+        GL11.glClearColor(0, 0, 0, 1);
+        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+    }
+
+    /** The RGB of the pixel at x, y counted from the top left. */
+    static int pixel(int x, int y) {
+        ByteBuffer buffer = BufferUtils.createByteBuffer(4);
+        GL11.glReadPixels(x, HEIGHT - 1 - y, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, buffer);
+        return (buffer.get(0) & 0xFF) << 16 | (buffer.get(1) & 0xFF) << 8 | buffer.get(2) & 0xFF;
+    }
+
+    /** How many pixels in the rectangle are not black. */
+    static int lit(int x1, int y1, int x2, int y2) {
+        ByteBuffer buffer = BufferUtils.createByteBuffer((x2 - x1) * (y2 - y1) * 4);
+        GL11.glReadPixels(x1, HEIGHT - y2, x2 - x1, y2 - y1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, buffer);
+        int count = 0;
+        for (int i = 0; i < buffer.capacity(); i += 4) {
+            if ((buffer.get(i) | buffer.get(i + 1) | buffer.get(i + 2)) != 0) {
+                count++;
+            }
+        }
+        return count;
+    }
+}

@@ -4,6 +4,9 @@ package ixledor;
 public class Minecraft {
     private static Minecraft instance;
     private final TextureManager textureManager = new TextureManager();
+    private final TextureMap textureMapBlocks = new TextureMap();
+    public final GameSettings gameSettings = new GameSettings();
+    public Session session = new Session("Player");
     public int displayWidth = 854;
     public int displayHeight = 480;
 
@@ -17,5 +20,9 @@ public class Minecraft {
 
     public TextureManager getTextureManager() {
         return this.textureManager;
+    }
+
+    public TextureMap getTextureMapBlocks() {
+        return this.textureMapBlocks;
     }
 }

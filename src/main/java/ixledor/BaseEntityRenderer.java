@@ -627,7 +627,7 @@ public abstract class BaseEntityRenderer implements IEntityRenderer {
                     }
                 }
 
-                RenderUtil.drawImage(new ResourceLocation(rankTexture), (float)(-(iconOffset * 2) + 12.5D) / 2.0F - 6.0F, 0.0F, 5.0F, 7.0F);
+                RenderHelper.drawTexturedQuad(new ResourceLocation(rankTexture), (float)(-(iconOffset * 2) + 12.5D) / 2.0F - 6.0F, 0.0F, 5.0F, 7.0F);
             }
 
             if (customTags)
@@ -670,7 +670,7 @@ public abstract class BaseEntityRenderer implements IEntityRenderer {
                     }
                 }
 
-                RenderUtil.drawImage(new ResourceLocation(this.nametagTexture), (-(iconOffset * 2) + 12) / 2.0F - 6.0F, 0.0F, 13.0F, 7.0F);
+                RenderHelper.drawTexturedQuad(new ResourceLocation(this.nametagTexture), (-(iconOffset * 2) + 12) / 2.0F - 6.0F, 0.0F, 13.0F, 7.0F);
             }
 
             GlStateManager.enableLighting();

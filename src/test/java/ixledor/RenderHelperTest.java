@@ -15,7 +15,7 @@ class RenderHelperTest {
     private static final int WHITE = 0xFFFFFF;
 
     @BeforeEach
-    void setUp() throws Exception {
+    void setUp() {
         new Minecraft();
         TestDisplay.clear();
     }
@@ -105,7 +105,7 @@ class RenderHelperTest {
     }
 
     @Test
-    void scissorBoxesLimitDrawing() throws Exception {
+    void scissorBoxesLimitDrawing() {
         ScaledScreen screen = new ScaledScreen(Minecraft.getMinecraft());
         assertEquals(2, screen.getScaleFactor());
         RenderHelper.applyScissor(10, 20, 30, 60, screen);

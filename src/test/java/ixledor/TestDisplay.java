@@ -3,6 +3,7 @@ package ixledor;
 import java.nio.ByteBuffer;
 
 import org.lwjgl.BufferUtils;
+import org.lwjgl.LWJGLException;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
@@ -15,11 +16,22 @@ final class TestDisplay {
     private TestDisplay() {
     }
 
-    /** Clears the window to black and resets the matrices. */
-    static void clear() throws Exception {
+    private static int background;
+
+    static void clear() {
+        clear(0);
+    }
+
+    /** Clears the window to the colour and resets the matrices and the GL state the tests draw with. */
+    static void clear(int rgb) {
+        background = rgb;
         if (!Display.isCreated()) {
-            Display.setDisplayMode(new DisplayMode(WIDTH, HEIGHT));
-            Display.create();
+            try {
+                Display.setDisplayMode(new DisplayMode(WIDTH, HEIGHT));
+                Display.create();
+            } catch (LWJGLException e) {
+                throw new IllegalStateException(e);
+            }
         }
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
@@ -30,9 +42,11 @@ final class TestDisplay {
         GL11.glDisable(GL11.GL_SCISSOR_TEST);
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDisable(GL11.GL_CULL_FACE);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDepthMask(true);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glColor4f(1, 1, 1, 1);
-        GL11.glClearColor(0, 0, 0, 1);
+        GL11.glClearColor((rgb >> 16) / 255.0F, (rgb >> 8 & 0xFF) / 255.0F, (rgb & 0xFF) / 255.0F, 1);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
     }
 
@@ -43,13 +57,13 @@ final class TestDisplay {
         return (buffer.get(0) & 0xFF) << 16 | (buffer.get(1) & 0xFF) << 8 | buffer.get(2) & 0xFF;
     }
 
-    /** How many pixels in the rectangle are not black. */
+    /** How many pixels in the rectangle differ from the colour cleared to. */
     static int lit(int x1, int y1, int x2, int y2) {
         ByteBuffer buffer = BufferUtils.createByteBuffer((x2 - x1) * (y2 - y1) * 4);
         GL11.glReadPixels(x1, HEIGHT - y2, x2 - x1, y2 - y1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, buffer);
         int count = 0;
         for (int i = 0; i < buffer.capacity(); i += 4) {
-            if ((buffer.get(i) | buffer.get(i + 1) | buffer.get(i + 2)) != 0) {
+            if (((buffer.get(i) & 0xFF) << 16 | (buffer.get(i + 1) & 0xFF) << 8 | buffer.get(i + 2) & 0xFF) != background) {
                 count++;
             }
         }

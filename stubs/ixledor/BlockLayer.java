@@ -1,0 +1,6 @@
+// Stands in for the shader add-on's block render layer.
+package ixledor;
+
+public enum BlockLayer {
+    SOLID
+}

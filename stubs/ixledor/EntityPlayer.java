@@ -1,0 +1,5 @@
+// Stands in for the game's player entity.
+package ixledor;
+
+public class EntityPlayer extends EntityLivingBase {
+}

@@ -1,0 +1,7 @@
+package ixledor;
+
+public class cccmmccmcmucumuuuumuccucumuccc extends HudElement {
+    public cccmmccmcmucumuuuumuccucumuccc(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,7 @@
+package ixledor;
+
+public class ccucuuccuccmmmumumumuummcmumuc extends HudElement {
+    public ccucuuccuccmmmumumumuummcmumuc(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,7 @@
+package ixledor;
+
+public class ccuucccmmccmucummuumcuccucumcu extends HudElement {
+    public ccuucccmmccmucummuumcuccucumcu(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,7 @@
+package ixledor;
+
+public class ccuumuumcmcmuucucumcumumuumcuc extends HudElement {
+    public ccuumuumcmcmuucucumcumumuumcuc(String name) {
+        super(name);
+    }
+}

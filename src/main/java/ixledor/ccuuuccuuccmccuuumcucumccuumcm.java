@@ -1,0 +1,7 @@
+package ixledor;
+
+public class ccuuuccuuccmccuuumcucumccuumcm extends HudElement {
+    public ccuuuccuuccmccuuumcucumccuumcm(String name) {
+        super(name);
+    }
+}

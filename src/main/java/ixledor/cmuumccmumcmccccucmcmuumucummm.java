@@ -1,0 +1,13 @@
+package ixledor;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+/** Hands out one settings manager per anchor. */
+public class cmuumccmumcmccccucmcmuumucummm {
+    private static final Map<cuumummuuucmccccuuuuucuccuummm, mmmmmmmmcmcccumuuummccucccumum> managers = new EnumMap<>(cuumummuuucmccccuuuuucuccuummm.class);
+
+    public static mmmmmmmmcmcccumuuummccucccumum uccccccccumuuummccmuucmumcmumc(cuumummuuucmccccuuuuucuccuummm anchor) {
+        return managers.computeIfAbsent(anchor, mmmmmmmmcmcccumuuummccucccumum::new);
+    }
+}

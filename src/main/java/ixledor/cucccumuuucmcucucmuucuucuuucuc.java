@@ -1,0 +1,6 @@
+package ixledor;
+
+/** What a HUD element shows besides its text. */
+public enum cucccumuuucmcucucmuucuucuuucuc {
+    ICON, LABEL
+}

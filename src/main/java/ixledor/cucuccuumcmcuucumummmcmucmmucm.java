@@ -1,0 +1,7 @@
+package ixledor;
+
+public class cucuccuumcmcuucumummmcmucmmucm extends HudElement {
+    public cucuccuumcmcuucumummmcmucmmucm(String name) {
+        super(name);
+    }
+}

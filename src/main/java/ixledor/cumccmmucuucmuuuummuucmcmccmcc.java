@@ -1,0 +1,7 @@
+package ixledor;
+
+public class cumccmmucuucmuuuummuucmcmccmcc extends HudElement {
+    public cumccmmucuucmuuuummuucmcmccmcc(String name) {
+        super(name);
+    }
+}

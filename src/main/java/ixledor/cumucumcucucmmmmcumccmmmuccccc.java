@@ -1,0 +1,7 @@
+package ixledor;
+
+public class cumucumcucucmmmmcumccmmmuccccc extends HudElement {
+    public cumucumcucucmmmmcumccmmmuccccc(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,7 @@
+package ixledor;
+
+public class mcummuccuuuummcmcmcuuumumucumc extends HudElement {
+    public mcummuccuuuummcmcmcuuumumucumc(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,7 @@
+package ixledor;
+
+public class mmcucccumucuucccuumcmcuucccmum extends HudElement {
+    public mmcucccumucuucccuumcmcuucccmum(String name) {
+        super(name);
+    }
+}

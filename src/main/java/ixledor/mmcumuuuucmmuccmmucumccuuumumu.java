@@ -1,0 +1,7 @@
+package ixledor;
+
+public class mmcumuuuucmmuccmmucumccuuumumu extends HudElement {
+    public mmcumuuuucmmuccmmucumccuuumumu(String name) {
+        super(name);
+    }
+}

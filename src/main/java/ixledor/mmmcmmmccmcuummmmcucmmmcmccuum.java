@@ -1,0 +1,7 @@
+package ixledor;
+
+public class mmmcmmmccmcuummmmcucmmmcmccuum extends HudElement {
+    public mmmcmmmccmcuummmmcucmmmcmccuum(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,7 @@
+package ixledor;
+
+public class mumuumucmcccuuucummcmmumcmuucm extends HudElement {
+    public mumuumucmcccuuucummcmmumcmuucm(String name) {
+        super(name);
+    }
+}

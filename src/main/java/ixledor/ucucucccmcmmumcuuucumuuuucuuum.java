@@ -1,0 +1,7 @@
+package ixledor;
+
+public class ucucucccmcmmumcuuucumuuuucuuum extends HudElement {
+    public ucucucccmcmmumcuuucumuuuucuuum(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,7 @@
+package ixledor;
+
+public class umccuuumuumcccmuuucuuucumumucm extends HudElement {
+    public umccuuumuumcccmuuucuuucumumucm(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,7 @@
+package ixledor;
+
+public class umuuccmucmmccccucmmcmucummmmmc extends HudElement {
+    public umuuccmucmmccccucmmcmucummmmmc(String name) {
+        super(name);
+    }
+}

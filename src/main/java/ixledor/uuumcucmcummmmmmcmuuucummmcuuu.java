@@ -1,0 +1,7 @@
+package ixledor;
+
+public class uuumcucmcummmmmmcmuuucummmcuuu extends HudElement {
+    public uuumcucmcummmmmmcmuuucummmcuuu(String name) {
+        super(name);
+    }
+}

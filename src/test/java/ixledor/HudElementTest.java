@@ -1,0 +1,176 @@
+package ixledor;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.FloatBuffer;
+import java.util.List;
+import java.util.function.Consumer;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.GL11;
+
+class HudElementTest {
+    private cmcucmmummuuumummcmcmuucccccmc client;
+
+    @BeforeEach
+    void setUp() {
+        this.client = cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc();
+        this.client.start();
+    }
+
+    private static List<String> names(HudElement element) {
+        return ((List<cumucmmmccmumcmcuucuucmumccmcc>) element.getSettings()).stream().map(setting -> setting.name).collect(Collectors.toList());
+    }
+
+    @Test
+    void settingsFollowTheElementType() {
+        HudElement plain = new HudElement("Coordinates") {
+        };
+        assertEquals(List.of("Scale", "label", "Show Background", "Corner Radius", "Background Width", "Background Height", "label", "Show Indicator", "Bracket Style", "label", "Text Color", "Brackets Color", "Background Color"), names(plain));
+        assertEquals(1.0F, plain.scale.mmccccmumcmccmumumucmummcmmmmm());
+        assertEquals(0.5F, plain.scale.min);
+        assertEquals(1.5F, plain.scale.max);
+        assertEquals("Background Options", ((cumucmmmccmumcmcuucuucmumccmcc) plain.getSettings().get(1)).mmccccmumcmccmumumucmummcmmmmm());
+        assertEquals(true, plain.showBackground.mmccccmumcmccmumumucmummcmmmmm());
+        assertEquals(0, plain.cornerRadius.mmccccmumcmccmumumucmummcmmmmm());
+        assertEquals(10, plain.cornerRadius.max);
+        assertEquals(56, plain.backgroundWidth.mmccccmumcmccmumumucmummcmmmmm());
+        assertEquals(12, plain.backgroundHeight.min);
+        assertEquals("None", plain.bracketStyle.mmccccmumcmccmumumucmummcmmmmm());
+        assertArrayEquals(new String[] { "None", "Brackets", "Parentheses", "Braces" }, plain.bracketStyle.options);
+        assertEquals(-1, plain.textColor.mmccccmumcmccmumumucmummcmmmmm());
+        assertEquals(Integer.MIN_VALUE, plain.backgroundColor.min);
+        assertEquals(1862270976, plain.backgroundColor.mmccccmumcmccmumumucmummcmmmmm());
+
+        assertNull(new HudElement("Zoom") {
+        }.scale);
+        assertEquals(List.of("Scale"), names(new ccuumuumcmcmuucucumcumumuumcuc("Keystrokes")));
+        assertEquals(List.of("Scale", "Corner Radius"), names(new ucucucccmcmmumcuuucumuuuucuuum("Armor")));
+        assertEquals(List.of("Scale", "label", "Show Background", "Show Server Icon", "Corner Radius", "label", "Bracket Style", "label", "Text Color", "Brackets Color", "Background Color"), names(new cumucumcucucmmmmcumccmmmuccccc("Server")));
+        assertEquals(List.of("Scale", "label", "Show Background", "Corner Radius", "label", "label", "Text Color", "Brackets Color", "Background Color"), names(new mumuumucmcccuuucummcmmumcmuucm("Ping")));
+        assertEquals(false, new uuumcucmcummmmmmcmuuucummmcuuu("Clock").use24HourFormat.mmccccmumcmccmumumucmummcmmmmm());
+        cumucmmmccmumcmcuucuucmumccmcc indicator = new cumccmmucuucmuuuummuucmcmccmcc("Potions").indicatorType;
+        assertEquals("Pot", indicator.mmccccmumcmccmumumucmummcmmmmm());
+        assertArrayEquals(new String[] { "Pot", "Potion" }, indicator.options);
+        assertEquals(false, new ccucuuccuccmmmumumumuummcmumuc("CPS").showRightClickCps.mmccccmumcmccmumumucmummcmmmmm());
+        assertEquals(false, new muucccuumcccumuuucmcmcummmcmmu("FPS").dynamicTextColor.mmccccmumcmccmumumucmummcmmmmm());
+        assertNull(plain.use24HourFormat);
+        assertNull(plain.indicatorType);
+        assertNull(plain.showServerIcon);
+    }
+
+    @Test
+    void enablingRegistersHandlersOnceAndMarksChangesAgainstTheSavedState() {
+        HudElement element = new HudElement("Coordinates") {
+        };
+        Consumer handler = event -> {
+        };
+        element.registerEvent(String.class, handler);
+        List handlers = this.client.mmmmcummcucuuumcumcmmmcucuuucu.handlers.get(String.class);
+
+        element.setEnabled(true);
+        element.setEnabled(true);
+        assertEquals(1, this.client.mmmmcummcucuuumcumcmmmcucuuucu.handlers.get(String.class).size());
+        assertTrue(this.client.hudChanged);
+        this.client.hudChanged = false;
+        element.setEnabled(false);
+        assertTrue(this.client.mmmmcummcucuuumcumcmmmcucuuucu.handlers.get(String.class).isEmpty());
+        assertFalse(this.client.hudChanged);
+
+        element.setEnabledSynced(true);
+        assertTrue(element.isEnabled());
+        assertFalse(this.client.hudChanged);
+        assertEquals(1, this.client.mmmmcummcucuuumcumcmmmcucuuucu.handlers.get(String.class).size());
+        element.setEnabled(true);
+        assertFalse(this.client.hudChanged);
+        element.setEnabled(false);
+        assertTrue(this.client.hudChanged);
+        assertTrue(this.client.mmmmcummcucuuumcumcmmmcucuuucu.handlers.get(String.class).isEmpty());
+    }
+
+    @Test
+    void anchorTransformAndAnchoredPositionAgree() {
+        TestDisplay.clear();
+        ccmmmmccumuucumcmmucuccmummucc sr = new ccmmmmccumuucumcmmucuccmummucc(new ccumcmmmmucuuummccuuuummcccumu());
+        HudElement element = new HudElement("Coordinates") {
+        };
+        element.setSize(56, 17);
+        element.scale.cmcucmmummuuumummcmcmuucccccmc(1.5F);
+        element.setOffset(12, -6);
+        float[][] expected = { { 2, 2 }, { 2, 107.25F }, { 2, 212.5F }, { 171, 2 }, { 171, 107.25F }, { 129, 212.5F }, { 213.5F, 212.5F }, { 341, 2 }, { 343, 107.25F }, { 343, 214.5F } };
+        FloatBuffer matrix = BufferUtils.createFloatBuffer(16);
+        for (cuumummuuucmccccuuuuucuccuummm anchor : cuumummuuucmccccuuuuucuccuummm.values()) {
+            element.setDefaultAnchor(anchor);
+            GL11.glLoadIdentity();
+            element.applyAnchorTransform(sr);
+            GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, matrix);
+            float[] at = expected[anchor.ordinal()];
+            assertEquals(1.5F, matrix.get(0), 1e-4);
+            assertEquals(at[0] + 12, matrix.get(12), 1e-3, anchor.name());
+            assertEquals(at[1] - 6, matrix.get(13), 1e-3, anchor.name());
+            assertArrayEquals(new float[] { (at[0] + 12) / 1.5F, (at[1] - 6) / 1.5F }, element.getAnchoredPosition(sr, true), 1e-3F);
+            assertArrayEquals(new float[] { at[0] / 1.5F, at[1] / 1.5F }, element.getAnchoredPosition(sr, false), 1e-3F);
+        }
+    }
+
+    @Test
+    void anchorAndScalableChangesAreMarkedAgainstTheirSavedValues() {
+        HudElement element = new HudElement("Coordinates") {
+        };
+        element.setDefaultAnchor(cuumummuuucmccccuuuuucuccuummm.LEFT_TOP);
+        element.setAnchor(cuumummuuucmccccuuuuucuccuummm.LEFT_TOP);
+        assertFalse(this.client.hudChanged);
+        element.setAnchor(cuumummuuucmccccuuuuucuccuummm.RIGHT_TOP);
+        assertTrue(this.client.hudChanged);
+        assertSame(cuumummuuucmccccuuuuucuccuummm.RIGHT_TOP, element.getAnchor());
+
+        this.client.hudChanged = false;
+        element.setScalable(true);
+        assertFalse(this.client.hudChanged);
+        element.setScalable(false);
+        assertTrue(this.client.hudChanged);
+        this.client.hudChanged = false;
+        element.setDynamic(false);
+        element.setScalable(false);
+        assertFalse(this.client.hudChanged);
+        assertFalse(element.isScalable());
+    }
+
+    @Test
+    void elementTypeAndSettingManagers() {
+        HudElement element = new HudElement("Coordinates") {
+        };
+        assertNull(element.getElementType());
+        element.setIcon(new mmcummcucmuucmmmmccumcmuuuumuu("client/logo_108_inner.png"), 16, 16);
+        assertSame(cucccumuuucmcucucmuucuucuuucuc.ICON, element.getElementType());
+        element.setLabel("XYZ", 1.0F);
+        assertSame(cucccumuuucmcucucmuucuucuuucuc.LABEL, element.getElementType());
+
+        element.setDefaultAnchor(cuumummuuucmccccuuuuucuccuummm.LEFT_TOP);
+        mmmmmmmmcmcccumuuummccucccumum manager = element.getSettingManager();
+        assertSame(manager, cmuumccmumcmccccucmcmuumucummm.uccccccccumuuummccmuucmumcmumc(cuumummuuucmccccuuuuucuccuummm.LEFT_TOP));
+        element.setDefaultAnchor(cuumummuuucmccccuuuuucuccuummm.RIGHT_BOTTOM);
+        assertNotSame(manager, element.getSettingManager());
+    }
+
+    @Test
+    void unhidingAnEnabledElementDisablesIt() {
+        HudElement element = new HudElement("Coordinates") {
+        };
+        element.setEnabledSynced(true);
+        element.setHidden(true);
+        assertTrue(element.isEnabled());
+        element.setHidden(false);
+        assertFalse(element.isEnabled());
+        assertFalse(element.isHidden());
+    }
+}

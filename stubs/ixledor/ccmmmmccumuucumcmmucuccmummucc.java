@@ -13,4 +13,8 @@ public class ccmmmmccumuucumcmmucuccmummucc extends ScaledScreen {
     public int mcccmmuccmuucmmuummmumcmmmummm() {
         return this.scaledHeight;
     }
+
+    public int cmmcmuuccmmuummcuumuucmcmcucuu() {
+        return this.scaleFactor;
+    }
 }

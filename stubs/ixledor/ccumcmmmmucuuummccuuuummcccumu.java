@@ -3,12 +3,29 @@ package ixledor;
 
 public class ccumcmmmmucuuummccuuuummcccumu extends Minecraft {
     private static ccumcmmmmucuuummccuuuummcccumu instance;
+    public final Options mmucmucuucucccmcmmcummuuuuuumc = new Options();
+    public final GameFont cmucmcummucmcccmucumcmumuuucmu = new GameFont();
+    public final IngameGui uccmmcuumucuuccummmucuuumcucmu;
+    public mcmumcucumuumumcumcummmmmmmumu muucumcuccmuuuucmumcmuummcuucm;
 
     public ccumcmmmmucuuummccuuuummcccumu() {
         instance = this;
+        this.uccmmcuumucuuccummmucuuumcucmu = new IngameGui(this);
     }
 
     public static ccumcmmmmucuuummccuuuummcccumu mmcmcmmcccmuucmuumcmmmcmmmcucc() {
         return instance;
+    }
+
+    /** Closes the current screen and shows the new one, or none, at the scaled size. */
+    public void cmcucmmummuuumummcmcmuucccccmc(mcmumcucumuumumcumcummmmmmmumu screen) {
+        if (this.muucumcuccmuuuucmumcmuummcuucm != null) {
+            this.muucumcuccmuuuucmumcmuummcuucm.b_();
+        }
+        this.muucumcuccmuuuucmumcmuummcuucm = screen;
+        if (screen != null) {
+            ccmmmmccumuucumcmmucuccmummucc resolution = new ccmmmmccumuucumcmmucuccmummucc(this);
+            screen.cmcucmmummuuumummcmcmuucccccmc(this, resolution.cmcucmmummuuumummcmcmuucccccmc(), resolution.mcccmmuccmuucmmuummmumcmmmummm());
+        }
     }
 }

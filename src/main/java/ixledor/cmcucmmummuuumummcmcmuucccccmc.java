@@ -4,6 +4,8 @@ package ixledor;
 public class cmcucmmummuuumummcmcmuucccccmc {
     private static final cmcucmmummuuumummcmcmuucccccmc instance = new cmcucmmummuuumummcmcmuucccccmc();
     public EventBus mmmmcummcucuuumcumcmmmcucuuucu;
+    private ClientSettings settings;
+    private mucumumuumcucmcumuuummummmuccc keyData;
     /** Whether the HUD differs from its saved state. */
     public boolean hudChanged;
 
@@ -14,6 +16,16 @@ public class cmcucmmummuuumummcmcmuucccccmc {
     public void start() {
         this.mmmmcummcucuuumcumcmmmcucuuucu = new EventBus();
         this.hudChanged = false;
+        this.settings = new ClientSettings();
+        this.keyData = new mucumumuumcucmcumuuummummmuccc();
+    }
+
+    public ClientSettings cmucmcummucmcccmucumcmumuuucmu() {
+        return this.settings;
+    }
+
+    public mucumumuumcucmcumuuummummmuccc mcummuccuuuummcmcmcuuumumucumc() {
+        return this.keyData;
     }
 
     public void cuumcmuccumuummumucucumummuccu() {

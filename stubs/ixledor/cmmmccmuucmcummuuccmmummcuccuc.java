@@ -1,0 +1,6 @@
+// Stands in for the game's chat visibility setting.
+package ixledor;
+
+public enum cmmmccmuucmcummuuccmmummcuccuc {
+    SHOWN, HIDDEN
+}

@@ -1,0 +1,5 @@
+// Stands in for the game's chat screen.
+package ixledor;
+
+public class cmummummuummmmmmmmmuccucummmcm extends mcmumcucumuumumcumcummmmmmmumu {
+}

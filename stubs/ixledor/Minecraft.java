@@ -6,7 +6,7 @@ public class Minecraft {
     private final TextureManager textureManager = new TextureManager();
     private final TextureMap textureMapBlocks = new TextureMap();
     public final GameSettings gameSettings = new GameSettings();
-    public Session session = new Session("Player");
+    public Session session = new Session("Player", "0");
     public int displayWidth = 854;
     public int displayHeight = 480;
 

@@ -3,12 +3,22 @@ package ixledor;
 
 public class Session {
     private final String username;
+    private final String id;
 
-    public Session(String username) {
+    public Session(String username, String id) {
         this.username = username;
+        this.id = id;
     }
 
     public String getUsername() {
         return this.username;
+    }
+
+    public String uccccccccumuuummccmuucmumcmumc() {
+        return this.username;
+    }
+
+    public String mcccmmuccmuucmmuummmumcmmmummm() {
+        return this.id;
     }
 }

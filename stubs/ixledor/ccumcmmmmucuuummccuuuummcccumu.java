@@ -7,6 +7,7 @@ public class ccumcmmmmucuuummccuuuummcccumu extends Minecraft {
     public final GameFont cmucmcummucmcccmucumcmumuuucmu = new GameFont();
     public final IngameGui uccmmcuumucuuccummmucuuumcucmu;
     public mcmumcucumuumumcumcummmmmmmumu muucumcuccmuuuucmumcmuummcuucm;
+    private final SoundHandler soundHandler = new SoundHandler();
 
     public ccumcmmmmucuuummccuuuummcccumu() {
         instance = this;
@@ -15,6 +16,14 @@ public class ccumcmmmmucuuummccuuuummcccumu extends Minecraft {
 
     public static ccumcmmmmucuuummccuuuummcccumu mmcmcmmcccmuucmuumcmmmcmmmcucc() {
         return instance;
+    }
+
+    public Session mucumumuumcucmcumuuummummmuccc() {
+        return this.session;
+    }
+
+    public SoundHandler umucmmcumcuccmuucmuccmcmmumcmc() {
+        return this.soundHandler;
     }
 
     /** Closes the current screen and shows the new one, or none, at the scaled size. */

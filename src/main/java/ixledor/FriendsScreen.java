@@ -290,7 +290,7 @@ public class FriendsScreen extends mmmmmcmmuumuuuccucucccccucuumc {
                 // This poll cannot return null, because the queue was checked for being non-empty
                 // above and only this method removes from it.
                 cumucmcccuummummummucmcucmcucm next = (cumucmcccuummummummucmcucmcucm)this.pendingNotifications.poll();
-                next.cmcucmmummuuumummcmcmuucccccmc(this.cuumcmuccumuummumucucumummuccu() - cumucmcccuummummummucmcucmcucm.mcccmmuccmuucmmuummmumcmmmummm());
+                next.cmcucmmummuuumummcmcmuucccccmc(this.ucmuccccucmummuccccumcuummmcmu() - cumucmcccuummummummucmcucmcucm.mcccmmuccmuucmmuummmumcmmmummm());
                 // push the shown notifications up to make room for the new one
                 this.activeNotifications.forEach((Consumer<cumucmcccuummummummucmcucmcucm>) (notification) -> {
                     notification.cmcucmmummuuumummcmcmuucccccmc(notification.uummmmccccumuuuummuccmmuuuuumc() - cumucmcccuummummummucmcucmcucm.mcccmmuccmuucmmuummmumcmmmummm());

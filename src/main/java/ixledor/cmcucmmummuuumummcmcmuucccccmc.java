@@ -6,6 +6,10 @@ public class cmcucmmummuuumummcmcmuucccccmc {
     public EventBus mmmmcummcucuuumcumcmmmcucuuucu;
     private ClientSettings settings;
     private mucumumuumcucmcumuuummummmuccc keyData;
+    private FriendManager friendManager;
+    private ccmcmcmmmcumummummcmcccmmcuccm status;
+    public ClientFont mmcuummcmuuuummmuumuucucmmcmcu;
+    public cummccccccmccuuccmmucucmucccmu statusSelector;
     /** Whether the HUD differs from its saved state. */
     public boolean hudChanged;
 
@@ -18,6 +22,9 @@ public class cmcucmmummuuumummcmcmuucccccmc {
         this.hudChanged = false;
         this.settings = new ClientSettings();
         this.keyData = new mucumumuumcucmcumuuummummmuccc();
+        this.friendManager = new FriendManager();
+        this.status = ccmcmcmmmcumummummcmcccmmcuccm.ONLINE;
+        this.mmcuummcmuuuummmuumuucucmmcmcu = new ClientFont();
     }
 
     public ClientSettings cmucmcummucmcccmucumcmumuuucmu() {
@@ -30,5 +37,37 @@ public class cmcucmmummuuumummcmcmuucccccmc {
 
     public void cuumcmuccumuummumucucumummuccu() {
         this.hudChanged = true;
+    }
+
+    public FriendManager mmmucumumcmccmuumcumcmumucucuu() {
+        return this.friendManager;
+    }
+
+    public ccmcmcmmmcumummummcmcccmmcuccm mmcucccumucuucccuumcmcuucccmum() {
+        return this.status;
+    }
+
+    public void cmcucmmummuuumummcmcmuucccccmc(ccmcmcmmmcumummummcmcccmmcuccm status) {
+        this.status = status;
+    }
+
+    /** The own status as shown, such as "Online". */
+    public String mmmmcummcucuuumcumcmmmcucuuucu() {
+        String name = this.status.name();
+        return name.charAt(0) + name.substring(1).toLowerCase();
+    }
+
+    /** Where the skin of the player with this name and id is found. */
+    public mmcummcucmuucmmmmccumcmuuuumuu cmcucmmummuuumummcmcmuucccccmc(String name, String id) {
+        return new mmcummcucmuucmmmmccumcmuuuumuu("skins/" + name + "/" + id + ".png");
+    }
+
+    public cummccccccmccuuccmmucucmucccmu ccuumuumcmcmuucucumcumumuumcuc() {
+        return this.statusSelector;
+    }
+
+    /** Whether F1 may open its window. */
+    public boolean uccccccccumuuummccmuucmumcmumc() {
+        return (Boolean) this.settings.f1Window.mmccccmumcmccmumumucmummcmmmmm();
     }
 }

@@ -98,7 +98,7 @@ class BaseEntityRendererTest {
     @Test
     void sneakModeGivesEveryPlayerTheUsersTagLowerWhileSneaking() {
         this.mc.gameSettings.sneakNameTags = true;
-        this.mc.session = new Session("Me");
+        this.mc.session = new Session("Me", "1");
         render(player(null, 0, 0, -5));
         assertEquals(2 * (6 + 1) * 2, row(TAG_TOP));
 
@@ -120,7 +120,7 @@ class BaseEntityRendererTest {
     @Test
     void rankIconWidensTheTagAndFollowsRedNamesAndTextShadow() {
         this.mc.gameSettings.sneakNameTags = true;
-        this.mc.session = new Session("Me");
+        this.mc.session = new Session("Me", "1");
         this.manager.getScoreboard().objectives.put("red", new ScoreObjective(1));
         EntityPlayer player = player(null, 0, 0, -5);
         player.team = "red";

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -25,22 +24,12 @@ class ChatHudTest {
         this.chat = this.mc.uccmmcuumucuuccummmucuuumcucmu.chat;
     }
 
-    private static Object get(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private List<ummucumuccmmmmcmmcmuucummucccc> rows() {
-        return (List<ummucumuccmmmmcmmcmuucummucccc>) get(this.chat, "drawnChatLines");
+        return (List<ummucumuccmmmmcmmcmuucummucccc>) TestDisplay.field(this.chat, "drawnChatLines");
     }
 
     private int stored() {
-        return ((List) get(this.chat, "chatLines")).size();
+        return ((List) TestDisplay.field(this.chat, "chatLines")).size();
     }
 
     private static umucmcumcmcuumucumumcumcuucuuu text(String text) {
@@ -73,8 +62,8 @@ class ChatHudTest {
         openChatScreen();
         this.chat.scroll(5);
         this.chat.printChatMessage(text("word ".repeat(70)));
-        assertEquals(5 + 7, get(this.chat, "scrollPos"));
-        assertEquals(true, get(this.chat, "hasNewMessages"));
+        assertEquals(5 + 7, TestDisplay.field(this.chat, "scrollPos"));
+        assertEquals(true, TestDisplay.field(this.chat, "hasNewMessages"));
     }
 
     @Test
@@ -124,19 +113,19 @@ class ChatHudTest {
             this.chat.printChatMessage(text("message " + i));
         }
         this.chat.scroll(3);
-        assertEquals(0, get(this.chat, "scrollPos"));
+        assertEquals(0, TestDisplay.field(this.chat, "scrollPos"));
         for (int i = 0; i < 15; i++) {
             this.chat.printChatMessage(text("message " + i));
         }
         this.chat.scroll(100);
-        assertEquals(10, get(this.chat, "scrollPos"));
+        assertEquals(10, TestDisplay.field(this.chat, "scrollPos"));
         this.chat.scroll(-4);
-        assertEquals(6, get(this.chat, "scrollPos"));
+        assertEquals(6, TestDisplay.field(this.chat, "scrollPos"));
         this.chat.scroll(-100);
-        assertEquals(0, get(this.chat, "scrollPos"));
+        assertEquals(0, TestDisplay.field(this.chat, "scrollPos"));
         this.chat.scroll(2);
         this.chat.resetScroll();
-        assertEquals(0, get(this.chat, "scrollPos"));
+        assertEquals(0, TestDisplay.field(this.chat, "scrollPos"));
     }
 
     @Test

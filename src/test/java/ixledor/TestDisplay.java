@@ -1,5 +1,6 @@
 package ixledor;
 
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 
 import org.lwjgl.BufferUtils;
@@ -48,6 +49,30 @@ final class TestDisplay {
         GL11.glColor4f(1, 1, 1, 1);
         GL11.glClearColor((rgb >> 16) / 255.0F, (rgb >> 8 & 0xFF) / 255.0F, (rgb & 0xFF) / 255.0F, 1);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+    }
+
+    /** Presses or releases a key in the display through the X server, as a user would. */
+    static void key(String name, boolean down) {
+        try {
+            new ProcessBuilder("xdotool", down ? "keydown" : "keyup", name).start().waitFor();
+            for (int i = 0; i < 5; i++) {
+                Display.processMessages();
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Reads a private field. */
+    static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The RGB of the pixel at x, y counted from the top left. */

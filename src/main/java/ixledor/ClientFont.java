@@ -1,0 +1,31 @@
+package ixledor;
+
+/** The client's font: draws with the game's font, shadowed, and wraps text to a width. */
+public class ClientFont {
+    private GameFont font() {
+        return ccumcmmmmucuuummccuuuummcccumu.mmcmcmmcccmuucmuumcmmmcmmmcucc().cmucmcummucmcccmucumcmumuuucmu;
+    }
+
+    public int width(String text) {
+        return this.font().cmcucmmummuuumummcmcmuucccccmc(text);
+    }
+
+    public void cmcucmmummuuumummcmcmuucccccmc(String text, float x, float y, int color) {
+        this.font().mcccmmuccmuucmmuummmumcmmmummm(text, x, y, color);
+    }
+
+    /** Breaks the text into lines no wider than the width, between words, joined by newlines. */
+    public String mcccmmuccmuucmmuummmumcmmmummm(String text, int width) {
+        StringBuilder wrapped = new StringBuilder();
+        String line = "";
+        for (String word : text.split(" ")) {
+            String longer = line.isEmpty() ? word : line + " " + word;
+            if (!line.isEmpty() && this.width(longer) > width) {
+                wrapped.append(line).append('\n');
+                longer = word;
+            }
+            line = longer;
+        }
+        return wrapped.append(line).toString();
+    }
+}

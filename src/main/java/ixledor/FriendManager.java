@@ -1,0 +1,13 @@
+package ixledor;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The client's friends by name. */
+public class FriendManager {
+    private final Map<String, umccuumcmumumuucmuuuumcmmcmmum> friends = new LinkedHashMap<>();
+
+    public Map<String, umccuumcmumumuucmuuuumcmmcmmum> cmcucmmummuuumummcmcmuucccccmc() {
+        return this.friends;
+    }
+}

@@ -1,0 +1,6 @@
+package ixledor;
+
+/** The status a player shows to friends. */
+public enum ccmcmcmmmcumummummcmcccmmcuccm {
+    ONLINE, AWAY, BUSY, HIDDEN
+}

@@ -1,0 +1,19 @@
+package ixledor;
+
+/** The chat window: a window titled with the friend it is switched to. */
+public class cmcuuuumucucummcmmmuccmmummcuc extends ucucmucuccuuuummuucmmcuccmucum {
+    private umccuumcmumumuucmuuuumcmmcmmum friend;
+
+    public cmcuuuumucucummcmmmuccmmummcuc(umccuumcmumumuucmuuuumcmmcmmum friend) {
+        this.friend = friend;
+    }
+
+    public void cmcucmmummuuumummcmcmuucccccmc(umccuumcmumumuucmuuuumcmmcmmum friend) {
+        this.friend = friend;
+    }
+
+    @Override
+    public void cmcucmmummuuumummcmcmuucccccmc(float mouseX, float mouseY, boolean free) {
+        this.drawFrame(this.friend.name, umccuumcmumumuucmuuuumcmmcmmum.cmcucmmummuuumummcmcmuucccccmc(this.friend.status));
+    }
+}

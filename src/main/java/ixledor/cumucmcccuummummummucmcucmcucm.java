@@ -1,0 +1,92 @@
+package ixledor;
+
+/**
+ * A notification in the corner. It slides toward its target y; its display time starts when it
+ * is first moved and it is finished once that time is over.
+ */
+public class cumucmcccuummummummucmcucmcucm {
+    private static final int WIDTH = 150;
+    private static final float SPACING = 40.0F;
+    private static final long DISPLAY_TIME = 5000L;
+    private final String title;
+    private final String[] lines;
+    private float x, y, targetY;
+    private boolean untitled;
+    private long shownAt;
+
+    public cumucmcccuummummummucmcucmcucm(String title, String[] lines, float x, float y) {
+        this.title = title;
+        this.lines = lines;
+        this.x = x;
+        this.y = y;
+        this.targetY = y;
+    }
+
+    public static int cmcucmmummuuumummcmcmuucccccmc() {
+        return WIDTH;
+    }
+
+    /** The distance between two shown notifications. */
+    public static float mcccmmuccmuucmmuummmumcmmmummm() {
+        return SPACING;
+    }
+
+    public void cmcucmmummuuumummcmcmuucccccmc(boolean untitled) {
+        this.untitled = untitled;
+    }
+
+    /** Moves toward the y; the first move starts the display time. */
+    public void cmcucmmummuuumummcmcmuucccccmc(float targetY) {
+        this.targetY = targetY;
+        if (this.shownAt == 0L) {
+            this.shownAt = System.currentTimeMillis();
+        }
+    }
+
+    public void mmccccmumcmccmumumucmummcmmmmm(float targetY) {
+        this.targetY = targetY;
+    }
+
+    public float uummmmccccumuuuummuccmmuuuuumc() {
+        return this.targetY;
+    }
+
+    public void uccccccccumuuummccmuucmumcmumc(float y) {
+        this.y = y;
+    }
+
+    public float ucmuccccucmummuccccumcuummmcmu() {
+        return this.y;
+    }
+
+    public void mcccmmuccmuucmmuummmumcmmmummm(float x) {
+        this.x = x;
+    }
+
+    public boolean mmccccmumcmccmumumucmummcmmmmm() {
+        return this.y == this.targetY;
+    }
+
+    public boolean cmmcmuuccmmuummcuumuucmcmcucuu() {
+        return this.shownAt != 0L && System.currentTimeMillis() - this.shownAt > DISPLAY_TIME;
+    }
+
+    /** Draws the notification one step closer to its target. */
+    public void uccccccccumuuummccmuucmumcmumc() {
+        this.y += (this.targetY - this.y) * 0.25F;
+        if (Math.abs(this.targetY - this.y) < 0.5F) {
+            this.y = this.targetY;
+        }
+        ClientFont font = cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mmcuummcmuuuummmuumuucucmmcmcu;
+        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(this.x, this.y, this.x + WIDTH, this.y + SPACING - 4, -14671840);
+        float lineY = this.y + 4;
+        if (!this.untitled) {
+            font.cmcucmmummuuumummcmcmuucccccmc(this.title, this.x + 5, lineY, -1);
+            lineY += 10;
+        }
+        for (String line : this.lines) {
+            font.cmcucmmummuuumummcmcmuucccccmc(line, this.x + 5, lineY, -5460820);
+            lineY += 10;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package ixledor;
+
+import java.util.List;
+
+/** The friends panel: each row shows a friend's head, name and status; a click opens the chat. */
+public class muccucmmmuummcmumcmcmmcmmmmmuc extends cmucccuumummmccucmmmcmucmumucc<uuucmmcucmuuucmcucucumuuumcmum> {
+    public muccucmmmuummcmumcmcmmcmmmmmuc(List<uuucmmcucmuuucmcucucumuuumcmum> entries) {
+        super(entries);
+    }
+
+    @Override
+    protected void drawEntry(uuucmmcucmuuucmcucucumuuumcmum entry, float x, float y) {
+        umccuumcmumumuucmuuuumcmmcmmum friend = entry.uummmmccccumuuuummuccmmuuuuumc();
+        cmcucmmummuuumummcmcmuucccccmc client = cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc();
+        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(x + 4, y + 2, x + 20, y + 18, umccuumcmumumuucmuuuumcmmcmmum.cmcucmmummuuumummcmcmuucccccmc(friend.status));
+        uucucucmumcucucucmuumcmucmmmcm.cmcucmmummuuumummcmcmuucccccmc(client.cmcucmmummuuumummcmcmuucccccmc(friend.name, friend.name), 7.0F, x + 5, y + 3);
+        client.mmcuummcmuuuummmuumuucucmmcmcu.cmcucmmummuuumummcmcmuucccccmc(friend.name, x + 26, y + 6, -1);
+    }
+
+    @Override
+    protected void clickEntry(uuucmmcucmuuucmcucucumuuumcmum entry) {
+        FriendsScreen.cccmcmuuuuumuccccuumcccmuummmm().cmcucmmummuuumummcmcmuucccccmc(entry.uummmmccccumuuuummuccmmuuuuumc());
+    }
+}

@@ -1,0 +1,14 @@
+package ixledor;
+
+/** A row of the requests panel. */
+public class mumuuuucmcumccucccumcmmumcmmmu {
+    private final cccuuccmcummcmmucmucumumccmcmu request;
+
+    public mumuuuucmcumccucccumcmmumcmmmu(cccuuccmcummcmmucmucumumccmcmu request) {
+        this.request = request;
+    }
+
+    public cccuuccmcummcmmucmucumumccmcmu uummmmccccumuuuummuccmmuuuuumc() {
+        return this.request;
+    }
+}

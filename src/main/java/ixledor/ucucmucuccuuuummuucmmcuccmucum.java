@@ -1,0 +1,42 @@
+package ixledor;
+
+/** A component of a window screen: bounds, a hover test, drawing and clicks. */
+public abstract class ucucmucuccuuuummuucmmcuccmucum {
+    protected float x, y, width, height;
+
+    public void cmcucmmummuuumummcmcmuucccccmc(float x, float y, float width, float height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+    }
+
+    public float ucmuccccucmummuccccumcuummmcmu() {
+        return this.height;
+    }
+
+    /** Whether the point lies on the component. */
+    public boolean cmcucmmummuuumummcmcmuucccccmc(float mouseX, float mouseY) {
+        return mouseX >= this.x && mouseX < this.x + this.width && mouseY >= this.y && mouseY < this.y + this.height;
+    }
+
+    /** Draws the component; free tells whether no other component covers the pointer. */
+    public abstract void cmcucmmummuuumummcmcmuucccccmc(float mouseX, float mouseY, boolean free);
+
+    /** A click; free tells whether no other component covers the pointer. */
+    public void cmcucmmummuuumummcmcmuucccccmc(float mouseX, float mouseY, int button, boolean free) {
+    }
+
+    public void mouseReleased(float mouseX, float mouseY, int button) {
+    }
+
+    public void mouseScrolled(int amount) {
+    }
+
+    /** A window frame: a title bar with the title over a dark body. */
+    protected void drawFrame(String title, int titleColor) {
+        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(this.x, this.y, this.x + this.width, this.y + this.height, -14671840);
+        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(this.x, this.y, this.x + this.width, this.y + 14, -15395563);
+        cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mmcuummcmuuuummmuumuucucmmcmcu.cmcucmmummuuumummcmcmuucccccmc(title, this.x + 4, this.y + 3, titleColor);
+    }
+}

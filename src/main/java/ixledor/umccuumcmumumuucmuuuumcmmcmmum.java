@@ -1,0 +1,26 @@
+package ixledor;
+
+/** A friend: a name and a status. */
+public class umccuumcmumumuucmuuuumcmmcmmum {
+    public final String name;
+    public ccmcmcmmmcumummummcmcccmmcuccm status;
+
+    public umccuumcmumumuucmuuuumcmmcmmum(String name, ccmcmcmmmcumummummcmcccmmcuccm status) {
+        this.name = name;
+        this.status = status;
+    }
+
+    /** The ARGB colour of a status. */
+    public static int cmcucmmummuuumummcmcmuucccccmc(ccmcmcmmmcumummummcmcccmmcuccm status) {
+        switch (status) {
+            case ONLINE:
+                return 0xFF55FF55;
+            case AWAY:
+                return 0xFFFFFF55;
+            case BUSY:
+                return 0xFFFF5555;
+            default:
+                return 0xFF808080;
+        }
+    }
+}

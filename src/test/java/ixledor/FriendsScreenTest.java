@@ -1,0 +1,231 @@
+package ixledor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.lwjgl.opengl.GL11;
+
+/** Draws at the game's GUI scale: one unit is two window pixels, 427 by 240 units. */
+class FriendsScreenTest {
+    private final List<String> parentCalls = new ArrayList<>();
+    private cmcucmmummuuumummcmcmuucccccmc client;
+    private ccumcmmmmucuuummccuuuummcccumu mc;
+    private FriendsScreen screen;
+    private mcmumcucumuumumcumcummmmmmmumu parent;
+    private final umccuumcmumumuucmuuuumcmmcmmum alice = new umccuumcmumumuucmuuuumcmmcmmum("Alice", ccmcmcmmmcumummummcmcccmmcuccm.AWAY);
+
+    @BeforeEach
+    void setUp() {
+        TestDisplay.clear();
+        GL11.glScalef(2, 2, 1);
+        this.client = cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc();
+        this.client.start();
+        this.client.mmmucumumcmccmuumcumcmumucucuu().cmcucmmummuuumummcmcmuucccccmc().put("Alice", this.alice);
+        this.mc = new ccumcmmmmucuuummccuuuummcccumu();
+        this.mc.session = new Session("Me", "1");
+        this.screen = new FriendsScreen();
+        FriendsScreen.cmcucmmummuuumummcmcmuucccccmc(this.screen);
+        this.parent = new mcmumcucumuumumcumcummmmmmmumu() {
+            @Override
+            public void mcuccucmccuumcmccmmccummmmcucu() {
+                FriendsScreenTest.this.parentCalls.add("init " + this.width + "x" + this.height);
+            }
+
+            @Override
+            public void cmcucmmummuuumummcmcmuucccccmc(int mouseX, int mouseY, float partialTicks) {
+                FriendsScreenTest.this.parentCalls.add("draw " + mouseX + "," + mouseY);
+            }
+        };
+        this.mc.muucumcuccmuuuucmumcmuummcuucm = this.parent;
+        this.mc.cmcucmmummuuumummcmcmuucccccmc(FriendsScreen.cmcucmmummuuumummcmcmuucccccmc(this.parent));
+    }
+
+    @AfterEach
+    void releaseKeys() {
+        TestDisplay.key("Shift_L", false);
+        TestDisplay.key("Tab", false);
+    }
+
+    private List components() {
+        return this.screen.mmccccmumcmccmumumucmummcmmmmm;
+    }
+
+    private int clicks() {
+        return this.mc.umucmmcumcuccmuucmuccmcmmumcmc().played.size();
+    }
+
+    @Test
+    void opensOverTheParentAndGoesBackOnEscapeOrShiftTab() throws Exception {
+        assertSame(this.screen, this.mc.muucumcuccmuuuucmumcmuummcuucm);
+        assertEquals(List.of("init 427x240", "init 427x240"), this.parentCalls);
+        this.screen.cmcucmmummuuumummcmcmuucccccmc(30, 40, 0.0F);
+        assertEquals("draw -1,-1", this.parentCalls.get(2));
+        this.screen.a_('\0', 1);
+        assertSame(this.parent, this.mc.muucumcuccmuuuucmumcmuummcuucm);
+
+        this.mc.cmcucmmummuuumummcmcmuucccccmc(FriendsScreen.cmcucmmummuuumummcmcmuucccccmc(this.parent));
+        TestDisplay.key("Shift_L", true);
+        this.screen.a_('\t', 15);
+        assertSame(this.screen, this.mc.muucumcuccmuuuucmumcmuummcuucm);
+        Thread.sleep(250);
+        this.screen.a_('\t', 15);
+        assertSame(this.parent, this.mc.muucumcuccmuuuucmumcmuummcuucm);
+        assertTrue(System.currentTimeMillis() - this.screen.mucmummmccmmummucmccuuucuumcuu() < 1000);
+    }
+
+    @Test
+    void friendsPanelFollowsAddsAndRemovalsByReference() {
+        List entries = this.screen.cumucmmmccmumcmcuucuucmumccmcc().uummmmccccumuuuummuccmmuuuuumc();
+        assertEquals(1, entries.size());
+        umccuumcmumumuucmuuuumcmmcmmum bob = new umccuumcmumumuucmuuuumcmmcmmum("Bob", ccmcmcmmmcumummummcmcccmmcuccm.ONLINE);
+        this.screen.cmcucmmummuuumummcmcmuucccccmc(bob, true);
+        this.screen.cmcucmmummuuumummcmcmuucccccmc(new umccuumcmumumuucmuuuumcmmcmmum("Bob", ccmcmcmmmcumummummcmcccmmcuccm.ONLINE), false);
+        assertEquals(2, entries.size());
+        this.screen.cmcucmmummuuumummcmcmuucccccmc(bob, false);
+        assertEquals(1, entries.size());
+
+        // A click on a friend's row opens the chat with that friend.
+        this.screen.mouseClicked(50, 55, 0);
+        assertEquals(6, components().size());
+    }
+
+    @Test
+    void requestsPanelAndTabs() {
+        cccuuccmcummcmmucmucumumccmcmu request = new cccuuccmcummcmmucmucumumccmcmu("Carol");
+        this.screen.cmcucmmummuuumummcmcmuucccccmc(request, true);
+        assertEquals(1, this.screen.muucumcuccmuuuucmumcmuummcuucm().uummmmccccumuuuummuccmmuuuuumc().size());
+        this.screen.mouseClicked(30, 35, 0);
+        assertEquals(0, clicks());
+        this.screen.mouseClicked(100, 35, 0);
+        assertEquals(1, clicks());
+        assertSame(this.screen.muucumcuccmuuuucmumcmuummcuucm(), TestDisplay.field(this.screen, "activePanel"));
+        this.screen.mouseClicked(100, 35, 0);
+        assertEquals(1, clicks());
+        this.screen.mouseClicked(30, 35, 0);
+        assertEquals(2, clicks());
+        assertSame(this.screen.cumucmmmccmumcmcuucuucmumccmcc(), TestDisplay.field(this.screen, "activePanel"));
+        this.screen.cmcucmmummuuumummcmcmuucccccmc(request, false);
+        assertEquals(0, this.screen.muucumcuccmuuuucmumcmuummcuucm().uummmmccccumuuuummuccmmuuuuumc().size());
+    }
+
+    @Test
+    void headerShowsTheUserAndTheSelectorSetsTheStatus() {
+        this.screen.cmcucmmummuuumummcmcmuucccccmc(50, 14, 0.0F);
+        assertEquals(0x55FF55, TestDisplay.pixel(12, 12));
+        assertEquals(0xFFFFFF, TestDisplay.pixel(20, 20));
+        assertTrue(TestDisplay.lit(56, 12, 80, 28) > 20);
+        assertTrue(TestDisplay.lit(56, 30, 130, 46) > 40);
+        assertEquals(0x151515, TestDisplay.pixel(86, 13));
+
+        this.client.ccuumuumcmcmuucucumcumumuumcuc().mcccmmuccmuucmmuummmumcmmmummm();
+        this.screen.cmcucmmummuuumummcmcmuucccccmc(50, 14, 0.0F);
+        assertEquals(0xFFFF55, TestDisplay.pixel(85, 13));
+        assertEquals(0xFF5555, TestDisplay.pixel(121, 13));
+        this.screen.mouseClicked(50, 14, 0);
+        assertSame(ccmcmcmmmcumummummcmcccmmcuccm.AWAY, this.client.mmcucccumucuucccuumcmcuucccmum());
+        assertEquals(1, clicks());
+        assertFalse(this.client.ccuumuumcmcmuucucumcumumuumcuc().isOpen());
+        this.screen.mouseClicked(66, 14, 0);
+        assertSame(ccmcmcmmmcumummummcmcccmmcuccm.AWAY, this.client.mmcucccumucuucccuumcmcuucccmum());
+    }
+
+    @Test
+    void oneChatWindowIsReusedAndBroughtToTheFront() {
+        this.screen.cmcucmmummuuumummcmcmuucccccmc(this.alice);
+        cmcuuuumucucummcmmmuccmmummcuc window = (cmcuuuumucucummcmmmuccmmummcuc) components().get(5);
+        assertEquals(List.of(170.0F, 30.0F, 245.0F, 150.0F), List.of(window.x, window.y, window.width, window.height));
+        this.screen.a_('\0', 59);
+        window.cmcucmmummuuumummcmcmuucccccmc(5, 5, 10, 10);
+        this.screen.cmcucmmummuuumummcmcmuucccccmc(new umccuumcmumumuucmuuuumcmmcmmum("Bob", ccmcmcmmmcumummummcmcccmmcuccm.BUSY));
+        assertEquals(7, components().size());
+        assertSame(window, components().get(6));
+        assertEquals(5.0F, window.x);
+        assertEquals("Bob", ((umccuumcmumumuucmuuuumcmmcmmum) TestDisplay.field(window, "friend")).name);
+    }
+
+    @Test
+    void f1OpensOneWindowWhenAllowed() {
+        this.screen.a_('\0', 59);
+        this.screen.a_('\0', 59);
+        assertEquals(6, components().size());
+        mmmcmmmmmcuuuucmcmcuuumuucummm window = (mmmcmmmmmcuuuucmcmcuuumuucummm) components().get(5);
+        assertEquals(List.of(60.0F, 30.0F, 300.0F, 145.0F), List.of(window.x, window.y, window.width, window.height));
+
+        this.client.cmucmcummucmcccmucumcmumuuucmu().f1Window.cmcucmmummuuumummcmcmuucccccmc(false);
+        components().remove(window);
+        this.screen.a_('\0', 59);
+        assertEquals(5, components().size());
+    }
+
+    @Test
+    void notificationsQueueSlideUpExpireAndFollowResizes() throws Exception {
+        this.screen.cmcucmmummuuumummcmcmuucccccmc("Alice is online");
+        this.screen.cmcucmmummuuumummcmcmuucccccmc("Bob", "sent you a friend request that is long enough to wrap onto two lines");
+        List active = (List) TestDisplay.field(this.screen, "activeNotifications");
+        List<cumucmcccuummummummucmcucmcucm> pending = new ArrayList<>((java.util.Queue) TestDisplay.field(this.screen, "pendingNotifications"));
+        assertEquals(4, ((String[]) TestDisplay.field(pending.get(1), "lines")).length);
+        assertEquals(277.0F, TestDisplay.field(pending.get(1), "x"));
+        this.screen.cccuucmumcmmuucumucmmmucccumcu();
+        this.screen.cccuucmumcmmuucumucmmmucccumcu();
+        assertEquals(1, active.size());
+        assertEquals(200.0F, pending.get(0).uummmmccccumuuuummuccmmuuuuumc());
+
+        this.mc.cmcucmmummuuumummcmcmuucccccmc((mcmumcucumuumumcumcummmmmmmumu) null);
+        for (int i = 0; i < 40; i++) {
+            this.screen.cmucmcummucmcccmucumcmumuuucmu();
+        }
+        assertTrue(pending.get(0).mmccccmumcmccmumumucmummcmmmmm());
+        assertTrue(TestDisplay.lit(554, 400, 854, 472) > 1000);
+        this.screen.cccuucmumcmmuucumucmmmucccumcu();
+        assertEquals(2, active.size());
+        assertEquals(160.0F, pending.get(0).uummmmccccumuuuummuccmmuuuuumc());
+        assertEquals(200.0F, pending.get(1).uummmmccccumuuuummuccmmuuuuumc());
+
+        this.screen.cmcucmmummuuumummcmcmuucccccmc(this.mc, 500, 300);
+        assertEquals(220.0F, pending.get(0).uummmmccccumuuuummuccmmuuuuumc());
+        assertEquals(350.0F, TestDisplay.field(pending.get(1), "x"));
+
+        java.lang.reflect.Field shownAt = cumucmcccuummummummucmcucmcucm.class.getDeclaredField("shownAt");
+        shownAt.setAccessible(true);
+        shownAt.set(pending.get(0), 1L);
+        this.screen.cccuucmumcmmuucumucmmmucccumcu();
+        assertEquals(List.of(pending.get(1)), active);
+    }
+
+    @Test
+    void inGameTheSelectorShowsWhileTabIsHeld() {
+        this.mc.cmcucmmummuuumummcmcmuucccccmc((mcmumcucumuumumcumcummmmmmmumu) null);
+        this.screen.cmucmcummucmcccmucumcmumuuucmu();
+        assertEquals(0, TestDisplay.lit(430, 36, 820, 100));
+        TestDisplay.key("Tab", true);
+        this.screen.cmucmcummucmcccmucumcmumuuucmu();
+        assertTrue(TestDisplay.lit(430, 36, 820, 100) > 5000);
+    }
+
+    @Test
+    void mouseReleaseReachesTheComponents() {
+        float[] released = new float[2];
+        components().add(new ucucmucuccuuuummuucmmcuccmucum() {
+            @Override
+            public void cmcucmmummuuumummcmcmuucccccmc(float mouseX, float mouseY, boolean free) {
+            }
+
+            @Override
+            public void mouseReleased(float mouseX, float mouseY, int button) {
+                released[0] = mouseX;
+                released[1] = mouseY;
+            }
+        });
+        this.screen.mouseReleased(12, 34, 0);
+        assertEquals(12.0F, released[0]);
+        assertEquals(34.0F, released[1]);
+    }
+}

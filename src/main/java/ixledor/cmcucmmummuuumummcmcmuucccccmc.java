@@ -1,5 +1,7 @@
 package ixledor;
 
+import org.lwjgl.input.Keyboard;
+
 /** The client core: the one instance that holds the client's parts once the game starts it. */
 public class cmcucmmummuuumummcmcmuucccccmc {
     private static final cmcucmmummuuumummcmcmuucccccmc instance = new cmcucmmummuuumummcmcmuucccccmc();
@@ -17,6 +19,7 @@ public class cmcucmmummuuumummcmcmuucccccmc {
         return instance;
     }
 
+    /** Creates the client's parts; the game calls this once it has started. */
     public void start() {
         this.mmmmcummcucuuumcumcmmmcucuuucu = new EventBus();
         this.hudChanged = false;
@@ -25,6 +28,21 @@ public class cmcucmmummuuumummcmcmuucccccmc {
         this.friendManager = new FriendManager();
         this.status = ccmcmcmmmcumummummcmcccmmcuccm.ONLINE;
         this.mmcuummcmuuuummmuumuucucmmcmcu = new ClientFont();
+        FriendsScreen.cmcucmmummuuumummcmcmuucccccmc(new FriendsScreen());
+    }
+
+    /** A key pressed in game or on a screen: Shift+Tab opens the friends screen over the current one. */
+    public void onKey(int keyCode) {
+        ccumcmmmmucuuummccuuuummcccumu mc = ccumcmmmmucuuummccuuuummcccumu.mmcmcmmcccmuucmuumcmmmcmmmcucc();
+        FriendsScreen screen = FriendsScreen.cccmcmuuuuumuccccuumcccmuummmm();
+        if (keyCode == Keyboard.KEY_TAB && Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) && mc.muucumcuccmuuuucmumcmuummcuucm != screen && System.currentTimeMillis() - screen.mucmummmccmmummucmccuuucuumcuu() > 200L) {
+            mc.cmcucmmummuuumummcmcmuucccccmc(FriendsScreen.cmcucmmummuuumummcmcmuucccccmc(mc.muucumcuccmuuuucmumcmuummcuucm));
+        }
+    }
+
+    /** Each frame, after the game's GUI: the friends screen's overlay. */
+    public void onRenderOverlay() {
+        FriendsScreen.cccmcmuuuuumuccccuumcccmuummmm().cmucmcummucmcccmucumcmumuuucmu();
     }
 
     public ClientSettings cmucmcummucmcccmucumcmumuuucmu() {

@@ -49,7 +49,6 @@ public class Entity {
         return !this.dead;
     }
 
-    /** Whether the entity has a name of its own to show. */
     public boolean m_() {
         return this.customName != null;
     }

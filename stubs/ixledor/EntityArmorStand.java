@@ -4,7 +4,6 @@ package ixledor;
 public class EntityArmorStand extends EntityLivingBase {
     public boolean marker;
 
-    /** Whether the stand is a marker. */
     public boolean c_() {
         return this.marker;
     }

@@ -8,7 +8,6 @@ public class EntityLivingBase extends Entity {
         return 1.0F;
     }
 
-    /** Whether the entity is a child. */
     public boolean k_() {
         return this.child;
     }

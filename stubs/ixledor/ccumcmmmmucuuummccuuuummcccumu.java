@@ -26,7 +26,6 @@ public class ccumcmmmmucuuummccuuuummcccumu extends Minecraft {
         return this.soundHandler;
     }
 
-    /** Closes the current screen and shows the new one, or none, at the scaled size. */
     public void cmcucmmummuuumummcmcmuucccccmc(mcmumcucumuumumcumcummmmmmmumu screen) {
         if (this.muucumcuccmuuuucmumcmuummcuucm != null) {
             this.muucumcuccmuuuucmumcmuummcuucm.b_();

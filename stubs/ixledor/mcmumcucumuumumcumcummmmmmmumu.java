@@ -8,7 +8,6 @@ public class mcmumcucumuumumcumcummmmmmmumu extends muuummumuucmuumcuucucmuuummu
     public int width;
     public int height;
 
-    /** Sets the game and the scaled size, then initialises. */
     public void cmcucmmummuuumummcmcmuucccccmc(ccumcmmmmucuuummccuuuummcccumu mc, int width, int height) {
         this.mmucmucuucucccmcmmcummuuuuuumc = mc;
         this.width = width;
@@ -16,27 +15,22 @@ public class mcmumcucumuumumcumcummmmmmmumu extends muuummumuucmuumcuucucmuuummu
         this.mcuccucmccuumcmccmmccummmmcucu();
     }
 
-    /** Initialises the screen. */
     public void mcuccucmccuumcmccmmccummmmcucu() {
     }
 
-    /** Draws the screen. */
     public void cmcucmmummuuumummcmcmuucccccmc(int mouseX, int mouseY, float partialTicks) {
     }
 
-    /** A key typed while the screen is shown. */
     public void a_(char typedChar, int keyCode) {
         this.cmcucmmummuuumummcmcmuucccccmc(typedChar, keyCode);
     }
 
-    /** Escape closes the screen if it is the one shown. */
     protected void cmcucmmummuuumummcmcmuucccccmc(char typedChar, int keyCode) {
         if (keyCode == 1 && this.mmucmucuucucccmcmmcummuuuuuumc.muucumcuccmuuuucmumcmuummcuucm == this) {
             this.mmucmucuucucccmcmmcummuuuuuumc.cmcucmmummuuumummcmcmuucccccmc((mcmumcucumuumumcumcummmmmmmumu) null);
         }
     }
 
-    /** Handles the current mouse event: a press or a release at the scaled pointer. */
     public void mmmmcummcucuuumcumcmmmcucuuucu() {
         int x = Mouse.getEventX() * this.width / this.mmucmucuucucccmcmmcummuuuuuumc.displayWidth;
         int y = this.height - Mouse.getEventY() * this.height / this.mmucmucuucucccmcmmcummuuuuuumc.displayHeight - 1;
@@ -54,11 +48,9 @@ public class mcmumcucumuumumcumcummmmmmmumu extends muuummumuucmuumcuucucmuuummu
     protected void mouseReleased(int mouseX, int mouseY, int button) {
     }
 
-    /** Called each tick while shown. */
     public void cccuucmumcmmuucumucmmmucccumcu() {
     }
 
-    /** Called when the screen is closed. */
     public void b_() {
     }
 }

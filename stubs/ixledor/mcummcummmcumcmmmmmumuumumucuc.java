@@ -10,7 +10,6 @@ public class mcummcummmcumcmmmmmumuumumucuc {
         this.pitch = pitch;
     }
 
-    /** A sound heard everywhere, such as a GUI click. */
     public static mcummcummmcumcmmmmmumuumumucuc cmcucmmummuuumummcmcmuucccccmc(mmcummcucmuucmmmmccumcmuuuumuu location, float pitch) {
         return new mcummcummmcumcmmmmmumuumumucuc(location, pitch);
     }

@@ -30,7 +30,6 @@ public abstract class mmcmmcmummcmucucmmuuucccuuuucu implements Iterable<mmcmmcm
         return this;
     }
 
-    /** The text of this component and all its siblings. */
     public String uummmmccccumuuuummuccmmuuuuumc() {
         StringBuilder text = new StringBuilder();
         for (mmcmmcmummcmucucmmuuucccuuuucu part : this) {
@@ -39,7 +38,6 @@ public abstract class mmcmmcmummcmucucmmuuucccuuuucu implements Iterable<mmcmmcm
         return text.toString();
     }
 
-    /** The text with its formatting codes, which the text itself carries. */
     public String mmmmcummcucuuumcumcmmmcucuuucu() {
         return this.uummmmccccumuuuummuccmmuuuuumc();
     }

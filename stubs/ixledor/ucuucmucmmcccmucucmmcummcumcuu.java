@@ -10,11 +10,6 @@ public class ucuucmucmmcccmucucmmcummcumcuu {
     private umucmcumcmcuumucumumcumcuucuuu row = new umucmcumcmcuumucumumcumcuucuuu("");
     private int rowWidth;
 
-    /**
-     * Each row is a text component whose siblings are the pieces of the parts that fall on it, so
-     * a piece keeps its part's style. Words move to the next row whole; a word wider than a row
-     * is broken.
-     */
     public static List cmcucmmummuuumummcmcmuucccccmc(mmcmmcmummcmucucmmuuucccuuuucu component, int width, GameFont font, boolean trimSpace, boolean forceColor) {
         ucuucmucmmcccmucucmmcummcumcuu splitter = new ucuucmucmmcccmucucmmcummcumcuu();
         for (mmcmmcmummcmucucmmuuucccuuuucu part : component) {
@@ -49,7 +44,6 @@ public class ucuucmucmmcccmucucmmcummcumcuu {
         this.rowWidth = 0;
     }
 
-    /** The text as it is drawn; codes are kept unless stripped. */
     public static String cmcucmmummuuumummcmcmuucccccmc(String text, boolean strip) {
         return strip ? FontRenderer.strip(text) : text;
     }

@@ -1,6 +1,6 @@
 package ixledor;
 
-/** The client's font: draws with the game's font, shadowed, and wraps text to a width. */
+/** The client's font, drawn with the game's font. */
 public class ClientFont {
     private GameFont font() {
         return ccumcmmmmucuuummccuuuummcccumu.mmcmcmmcccmuucmuumcmmmcmmmcucc().cmucmcummucmcccmucumcmumuuucmu;
@@ -14,7 +14,6 @@ public class ClientFont {
         this.font().mcccmmuccmuucmmuummmumcmmmummm(text, x, y, color);
     }
 
-    /** Breaks the text into lines no wider than the width, between words, joined by newlines. */
     public String mcccmmuccmuucmmuummmumcmmmummm(String text, int width) {
         StringBuilder wrapped = new StringBuilder();
         String line = "";

@@ -1,6 +1,5 @@
 package ixledor;
 
-/** A friend request: the name of who sent it. */
 public class cccuuccmcummcmmucmucumumccmcmu {
     public final String name;
 

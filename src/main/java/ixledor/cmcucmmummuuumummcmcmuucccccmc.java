@@ -2,7 +2,6 @@ package ixledor;
 
 import org.lwjgl.input.Keyboard;
 
-/** The client core: the one instance that holds the client's parts once the game starts it. */
 public class cmcucmmummuuumummcmcmuucccccmc {
     private static final cmcucmmummuuumummcmcmuucccccmc instance = new cmcucmmummuuumummcmcmuucccccmc();
     public EventBus mmmmcummcucuuumcumcmmmcucuuucu;
@@ -69,13 +68,11 @@ public class cmcucmmummuuumummcmcmuucccccmc {
         this.status = status;
     }
 
-    /** The own status as shown, such as "Online". */
     public String mmmmcummcucuuumcumcmmmcucuuucu() {
         String name = this.status.name();
         return name.charAt(0) + name.substring(1).toLowerCase();
     }
 
-    /** Where the skin of the player with this name and id is found. */
     public mmcummcucmuucmmmmccumcmuuuumuu cmcucmmummuuumummcmcmuucccccmc(String name, String id) {
         return new mmcummcucmuucmmmmccumcmuuuumuu("skins/" + name + "/" + id + ".png");
     }
@@ -84,7 +81,6 @@ public class cmcucmmummuuumummcmcmuucccccmc {
         return this.statusSelector;
     }
 
-    /** Whether F1 may open its window. */
     public boolean uccccccccumuuummccmuucmumcmumc() {
         return (Boolean) this.settings.f1Window.mmccccmumcmccmumumucmummcmmmmm();
     }

@@ -1,6 +1,5 @@
 package ixledor;
 
-/** The chat window: a window titled with the friend it is switched to. */
 public class cmcuuuumucucummcmmmuccmmummcuc extends ucucmucuccuuuummuucmmcuccmucum {
     private umccuumcmumumuucmuuuumcmmcmmum friend;
 

@@ -2,7 +2,6 @@ package ixledor;
 
 import java.util.List;
 
-/** A panel of rows, one per entry, scrolled by the mouse wheel. */
 public abstract class cmucccuumummmccucmmmcmucmumucc<E> extends ucucmucuccuuuummuucmmcuccmucum {
     protected static final float ROW_HEIGHT = 20.0F;
     private final List<E> entries;
@@ -16,7 +15,6 @@ public abstract class cmucccuumummmccucmmmcmucmumucc<E> extends ucucmucuccuuuumm
         return this.entries;
     }
 
-    /** Keeps the scroll within the rows after the entries changed. */
     public void mmmmcummcucuuumcumcmmmcucuuucu() {
         this.scroll = Math.max(0.0F, Math.min(this.scroll, this.entries.size() * ROW_HEIGHT - this.height));
     }

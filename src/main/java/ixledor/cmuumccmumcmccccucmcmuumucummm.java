@@ -3,7 +3,6 @@ package ixledor;
 import java.util.EnumMap;
 import java.util.Map;
 
-/** Hands out one settings manager per anchor. */
 public class cmuumccmumcmccccucmcmuumucummm {
     private static final Map<cuumummuuucmccccuuuuucuccuummm, mmmmmmmmcmcccumuuummccucccumum> managers = new EnumMap<>(cuumummuuucmccccuuuuucuccuummm.class);
 

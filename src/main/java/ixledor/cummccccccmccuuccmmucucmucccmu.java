@@ -1,6 +1,5 @@
 package ixledor;
 
-/** The status selector: shows the own status; a click opens or closes the choice of status. */
 public class cummccccccmccuuccmmucucmucccmu extends ucucmucuccuuuummuucmmcuccmucum {
     private boolean open;
 

@@ -1,9 +1,5 @@
 package ixledor;
 
-/**
- * A notification in the corner. It slides toward its target y; its display time starts when it
- * is first moved and it is finished once that time is over.
- */
 public class cumucmcccuummummummucmcucmcucm {
     private static final int WIDTH = 150;
     private static final float SPACING = 40.0F;
@@ -26,7 +22,6 @@ public class cumucmcccuummummummucmcucmcucm {
         return WIDTH;
     }
 
-    /** The distance between two shown notifications. */
     public static float mcccmmuccmuucmmuummmumcmmmummm() {
         return SPACING;
     }
@@ -35,7 +30,6 @@ public class cumucmcccuummummummucmcucmcucm {
         this.untitled = untitled;
     }
 
-    /** Moves toward the y; the first move starts the display time. */
     public void cmcucmmummuuumummcmcmuucccccmc(float targetY) {
         this.targetY = targetY;
         if (this.shownAt == 0L) {
@@ -71,7 +65,6 @@ public class cumucmcccuummummummucmcucmcucm {
         return this.shownAt != 0L && System.currentTimeMillis() - this.shownAt > DISPLAY_TIME;
     }
 
-    /** Draws the notification one step closer to its target. */
     public void uccccccccumuuummccmuucmumcmumc() {
         this.y += (this.targetY - this.y) * 0.25F;
         if (Math.abs(this.targetY - this.y) < 0.5F) {

@@ -1,9 +1,5 @@
 package ixledor;
 
-/**
- * A setting of a HUD element. It adds itself to its owner's settings; the chained calls give it a
- * value, a min/max pair or a list of options.
- */
 public class cumucmmmccmumcmcuucuucmumccmcc {
     public final String name;
     public Object min;

@@ -6,10 +6,6 @@ import java.util.List;
 
 import org.lwjgl.input.Mouse;
 
-/**
- * A screen of components drawn in list order, later ones on top. It turns the game's int calls
- * into float hooks and keeps the height it had before the last resize.
- */
 public abstract class mmmmmcmmuumuuuccucucccccucuumc extends mcmumcucumuumumcumcummmmmmmumu {
     protected final List mmccccmumcmccmumumucmummcmmmmm = new ArrayList();
     private float floatWidth, floatHeight, previousHeight;
@@ -22,7 +18,6 @@ public abstract class mmmmmcmmuumuuuccucucccccucuumc extends mcmumcucumuumumcumc
         this.mmccccmumcmccmumumucmummcmmmmm.addAll(Arrays.asList(components));
     }
 
-    /** Whether no component above this one, other than the excluded, lies under the point. */
     protected boolean cmcucmmummuuumummcmcmuucccccmc(ucucmucuccuuuummuucmmcuccmucum component, float mouseX, float mouseY, ucucmucuccuuuummuucmmcuccmucum[] excluded) {
         List list = this.mmccccmumcmccmumumucmummcmmmmm;
         for (int i = list.indexOf(component) + 1; i < list.size(); i++) {
@@ -34,7 +29,6 @@ public abstract class mmmmmcmmuumuuuccucucccccucuumc extends mcmumcucumuumumcumc
         return true;
     }
 
-    /** Draws the components that are not excluded. */
     protected void cmcucmmummuuumummcmcmuucccccmc(float mouseX, float mouseY, ucucmucuccuuuummuucmmcuccmucum[] excluded) {
         for (Object each : new ArrayList(this.mmccccmumcmccmumumucmummcmmmmm)) {
             ucucmucuccuuuummuucmmcuccmucum component = (ucucmucuccuuuummuucmmcuccmucum) each;
@@ -44,7 +38,6 @@ public abstract class mmmmmcmmuumuuuccucucccccucuumc extends mcmumcucumuumumcumc
         }
     }
 
-    /** Clicks the components that are not excluded. */
     protected void cmcucmmummuuumummcmcmuucccccmc(float mouseX, float mouseY, int button, ucucmucuccuuuummuucmmcuccmucum[] excluded) {
         for (Object each : new ArrayList(this.mmccccmumcmccmumumucmummcmmmmm)) {
             ucucmucuccuuuummuucmmcuccmucum component = (ucucmucuccuuuummuucmmcuccmucum) each;
@@ -54,14 +47,12 @@ public abstract class mmmmmcmmuumuuuccucucccccucuumc extends mcmumcucumuumumcumc
         }
     }
 
-    /** Releases the mouse over every component. */
     protected void uccccccccumuuummccmuucmumcmumc(float mouseX, float mouseY, int button) {
         for (Object component : this.mmccccmumcmccmumumucmummcmmmmm) {
             ((ucucmucuccuuuummuucmmcuccmucum) component).mouseReleased(mouseX, mouseY, button);
         }
     }
 
-    /** Passes the mouse wheel of the current event to the components. */
     protected void cmcucmmummuuumummcmcmuucccccmc() {
         int wheel = Mouse.getEventDWheel();
         if (wheel != 0) {
@@ -71,7 +62,6 @@ public abstract class mmmmmcmmuumuuuccucucccccucuumc extends mcmumcucumuumumcumc
         }
     }
 
-    /** Called when the screen closes; the components keep no pointer state to drop. */
     protected void mcccmmuccmuucmmuummmumcmmmummm() {
     }
 
@@ -83,7 +73,6 @@ public abstract class mmmmmcmmuumuuuccucucccccucuumc extends mcmumcucumuumumcumc
         return this.floatHeight;
     }
 
-    /** The height before the last resize. */
     public float mmccccmumcmccmumumucmummcmmmmm() {
         return this.previousHeight;
     }
@@ -96,12 +85,10 @@ public abstract class mmmmmcmmuumuuuccucucccccucuumc extends mcmumcucumuumumcumc
         super.cmcucmmummuuumummcmcmuucccccmc(mc, width, height);
     }
 
-    /** Runs the layout. */
     protected void a_() {
         this.uumcmumuumccuuummccumuuuuucumc();
     }
 
-    /** Lays the components out in the current size. */
     public abstract void uumcmumuumccuuummccumuuuuucumc();
 
     @Override

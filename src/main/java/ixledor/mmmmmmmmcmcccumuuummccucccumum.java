@@ -1,6 +1,5 @@
 package ixledor;
 
-/** The settings manager of the HUD elements at one anchor. */
 public class mmmmmmmmcmcccumuuummccucccumum {
     public final cuumummuuucmccccuuuuucuccuummm anchor;
 

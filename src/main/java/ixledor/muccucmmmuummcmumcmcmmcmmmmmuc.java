@@ -4,7 +4,6 @@ import java.util.List;
 
 import org.lwjgl.opengl.GL11;
 
-/** The friends panel: each row shows a friend's head, name and status; a click opens the chat. */
 public class muccucmmmuummcmumcmcmmcmmmmmuc extends cmucccuumummmccucmmmcmucmumucc<uuucmmcucmuuucmcucucumuuumcmum> {
     public muccucmmmuummcmumcmcmmcmmmmmuc(List<uuucmmcucmuuucmcucucumuuumcmum> entries) {
         super(entries);

@@ -1,6 +1,5 @@
 package ixledor;
 
-/** A tab: its label, lighter under the pointer. */
 public class mumcumccucucucmumumcucuccmuuum extends ucucmucuccuuuummuucmmcuccmucum {
     private String label;
 

@@ -1,6 +1,5 @@
 package ixledor;
 
-/** A row of the requests panel. */
 public class mumuuuucmcumccucccumcmmumcmmmu {
     private final cccuuccmcummcmmucmucumumccmcmu request;
 

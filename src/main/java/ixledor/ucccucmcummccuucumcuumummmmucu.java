@@ -2,7 +2,6 @@ package ixledor;
 
 import java.util.List;
 
-/** The requests panel: a row per friend request. */
 public class ucccucmcummccuucumcuumummmmucu extends cmucccuumummmccucmmmcmucmumucc<mumuuuucmcumccucccumcmmumcmmmu> {
     public ucccucmcummccuucumcuumummmmucu(List<mumuuuucmcumccucccumcmmumcmmmu> entries) {
         super(entries);

@@ -1,6 +1,5 @@
 package ixledor;
 
-/** A component of a window screen: bounds, a hover test, drawing and clicks. */
 public abstract class ucucmucuccuuuummuucmmcuccmucum {
     protected float x, y, width, height;
 
@@ -15,15 +14,12 @@ public abstract class ucucmucuccuuuummuucmmcuccmucum {
         return this.height;
     }
 
-    /** Whether the point lies on the component. */
     public boolean cmcucmmummuuumummcmcmuucccccmc(float mouseX, float mouseY) {
         return mouseX >= this.x && mouseX < this.x + this.width && mouseY >= this.y && mouseY < this.y + this.height;
     }
 
-    /** Draws the component; free tells whether no other component covers the pointer. */
     public abstract void cmcucmmummuuumummcmcmuucccccmc(float mouseX, float mouseY, boolean free);
 
-    /** A click; free tells whether no other component covers the pointer. */
     public void cmcucmmummuuumummcmcmuucccccmc(float mouseX, float mouseY, int button, boolean free) {
     }
 

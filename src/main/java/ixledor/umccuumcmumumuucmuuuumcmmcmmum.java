@@ -1,6 +1,5 @@
 package ixledor;
 
-/** A friend: a name and a status. */
 public class umccuumcmumumuucmuuuumcmmcmmum {
     public final String name;
     public ccmcmcmmmcumummummcmcccmmcuccm status;
@@ -10,7 +9,6 @@ public class umccuumcmumumuucmuuuumcmmcmmum {
         this.status = status;
     }
 
-    /** The ARGB colour of a status. */
     public static int cmcucmmummuuumummcmcmuucccccmc(ccmcmcmmmcumummummcmcccmmcuccm status) {
         switch (status) {
             case ONLINE:

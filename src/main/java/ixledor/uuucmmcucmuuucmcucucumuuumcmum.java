@@ -1,6 +1,5 @@
 package ixledor;
 
-/** A row of the friends panel. */
 public class uuucmmcucmuuucmcucucumuuumcmum {
     private final umccuumcmumumuucmuuuumcmmcmmum friend;
 

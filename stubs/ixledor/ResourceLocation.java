@@ -21,9 +21,4 @@ public class ResourceLocation {
     public int hashCode() {
         return this.path.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return this.path;
-    }
 }

@@ -7,6 +7,6 @@ public class cmuumccmumcmccccucmcmuumucummm {
     private static final Map<cuumummuuucmccccuuuuucuccuummm, mmmmmmmmcmcccumuuummccucccumum> managers = new EnumMap<>(cuumummuuucmccccuuuuucuccuummm.class);
 
     public static mmmmmmmmcmcccumuuummccucccumum uccccccccumuuummccmuucmumcmumc(cuumummuuucmccccuuuuucuccuummm anchor) {
-        return managers.computeIfAbsent(anchor, mmmmmmmmcmcccumuuummccucccumum::new);
+        return managers.computeIfAbsent(anchor, key -> new mmmmmmmmcmcccumuuummccucccumum());
     }
 }

@@ -1,9 +1,4 @@
 package ixledor;
 
 public class mmmmmmmmcmcccumuuummccucccumum {
-    public final cuumummuuucmccccuuuuucuccuummm anchor;
-
-    public mmmmmmmmcmcccumuuummccucccumum(cuumummuuucmccccuuuuucuccuummm anchor) {
-        this.anchor = anchor;
-    }
 }

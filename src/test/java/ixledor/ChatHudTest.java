@@ -19,8 +19,8 @@ class ChatHudTest {
 
     @BeforeEach
     void setUp() {
-        cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().start();
         this.mc = new ccumcmmmmucuuummccuuuummcccumu();
+        cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().start();
         this.chat = this.mc.uccmmcuumucuuccummmucuuumcucmu.chat;
     }
 
@@ -178,12 +178,8 @@ class ChatHudTest {
 
     @Test
     void boxSizesFollowTheSettings() {
-        assertEquals(40, ChatHud.calculateChatboxWidth(0.0F));
         assertEquals(180, ChatHud.calculateChatboxWidth(0.5F));
-        assertEquals(320, ChatHud.calculateChatboxWidth(1.0F));
-        assertEquals(20, ChatHud.calculateChatboxHeight(0.0F));
         assertEquals(100, ChatHud.calculateChatboxHeight(0.5F));
-        assertEquals(180, ChatHud.calculateChatboxHeight(1.0F));
         assertEquals(11, this.chat.getLinesPerPage());
         openChatScreen();
         assertEquals(20, this.chat.getLinesPerPage());

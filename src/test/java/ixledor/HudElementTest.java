@@ -23,6 +23,7 @@ class HudElementTest {
 
     @BeforeEach
     void setUp() {
+        new ccumcmmmmucuuummccuuuummcccumu();
         this.client = cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc();
         this.client.start();
     }
@@ -33,9 +34,8 @@ class HudElementTest {
 
     @Test
     void settingsFollowTheElementType() {
-        HudElement plain = new HudElement("Coordinates") {
-        };
-        assertEquals(List.of("Scale", "label", "Show Background", "Corner Radius", "Background Width", "Background Height", "label", "Show Indicator", "Bracket Style", "label", "Text Color", "Brackets Color", "Background Color"), names(plain));
+        HudElement plain = new uuumcucmcummmmmmcmuuucummmcuuu("Clock");
+        assertEquals(List.of("Scale", "label", "Show Background", "Corner Radius", "Background Width", "Background Height", "label", "24 Time Format", "Show Indicator", "Bracket Style", "label", "Text Color", "Brackets Color", "Background Color"), names(plain));
         assertEquals(1.0F, plain.scale.mmccccmumcmccmumumucmummcmmmmm());
         assertEquals(0.5F, plain.scale.min);
         assertEquals(1.5F, plain.scale.max);
@@ -51,31 +51,27 @@ class HudElementTest {
         assertEquals(Integer.MIN_VALUE, plain.backgroundColor.min);
         assertEquals(1862270976, plain.backgroundColor.mmccccmumcmccmumumucmummcmmmmm());
 
-        assertNull(new HudElement("Zoom") {
-        }.scale);
+        assertNull(new uuumcucmcummmmmmcmuuucummmcuuu("Zoom").scale);
         assertEquals(List.of("Scale"), names(new ccuumuumcmcmuucucumcumumuumcuc("Keystrokes")));
         assertEquals(List.of("Scale", "Corner Radius"), names(new ucucucccmcmmumcuuucumuuuucuuum("Armor")));
         assertEquals(List.of("Scale", "label", "Show Background", "Show Server Icon", "Corner Radius", "label", "Bracket Style", "label", "Text Color", "Brackets Color", "Background Color"), names(new cumucumcucucmmmmcumccmmmuccccc("Server")));
         assertEquals(List.of("Scale", "label", "Show Background", "Corner Radius", "label", "label", "Text Color", "Brackets Color", "Background Color"), names(new mumuumucmcccuuucummcmmumcmuucm("Ping")));
-        assertEquals(false, new uuumcucmcummmmmmcmuuucummmcuuu("Clock").use24HourFormat.mmccccmumcmccmumumucmummcmmmmm());
+        assertEquals(false, plain.use24HourFormat.mmccccmumcmccmumumucmummcmmmmm());
         cumucmmmccmumcmcuucuucmumccmcc indicator = new cumccmmucuucmuuuummuucmcmccmcc("Potions").indicatorType;
         assertEquals("Pot", indicator.mmccccmumcmccmumumucmummcmmmmm());
         assertArrayEquals(new String[] { "Pot", "Potion" }, indicator.options);
         assertEquals(false, new ccucuuccuccmmmumumumuummcmumuc("CPS").showRightClickCps.mmccccmumcmccmumumucmummcmmmmm());
         assertEquals(false, new muucccuumcccumuuucmcmcummmcmmu("FPS").dynamicTextColor.mmccccmumcmccmumumucmummcmmmmm());
-        assertNull(plain.use24HourFormat);
         assertNull(plain.indicatorType);
         assertNull(plain.showServerIcon);
     }
 
     @Test
     void enablingRegistersHandlersOnceAndMarksChangesAgainstTheSavedState() {
-        HudElement element = new HudElement("Coordinates") {
-        };
+        HudElement element = new uuumcucmcummmmmmcmuuucummmcuuu("Clock");
         Consumer handler = event -> {
         };
         element.registerEvent(String.class, handler);
-        List handlers = this.client.mmmmcummcucuuumcumcmmmcucuuucu.handlers.get(String.class);
 
         element.setEnabled(true);
         element.setEnabled(true);
@@ -100,9 +96,8 @@ class HudElementTest {
     @Test
     void anchorTransformAndAnchoredPositionAgree() {
         TestDisplay.clear();
-        ccmmmmccumuucumcmmucuccmummucc sr = new ccmmmmccumuucumcmmucuccmummucc(new ccumcmmmmucuuummccuuuummcccumu());
-        HudElement element = new HudElement("Coordinates") {
-        };
+        ccmmmmccumuucumcmmucuccmummucc sr = new ccmmmmccumuucumcmmucuccmummucc(ccumcmmmmucuuummccuuuummcccumu.mmcmcmmcccmuucmuumcmmmcmmmcucc());
+        HudElement element = new uuumcucmcummmmmmcmuuucummmcuuu("Clock");
         element.setSize(56, 17);
         element.scale.cmcucmmummuuumummcmcmuucccccmc(1.5F);
         element.setOffset(12, -6);
@@ -124,8 +119,7 @@ class HudElementTest {
 
     @Test
     void anchorAndScalableChangesAreMarkedAgainstTheirSavedValues() {
-        HudElement element = new HudElement("Coordinates") {
-        };
+        HudElement element = new uuumcucmcummmmmmcmuuucummmcuuu("Clock");
         element.setDefaultAnchor(cuumummuuucmccccuuuuucuccuummm.LEFT_TOP);
         element.setAnchor(cuumummuuucmccccuuuuucuccuummm.LEFT_TOP);
         assertFalse(this.client.hudChanged);
@@ -147,8 +141,7 @@ class HudElementTest {
 
     @Test
     void elementTypeAndSettingManagers() {
-        HudElement element = new HudElement("Coordinates") {
-        };
+        HudElement element = new uuumcucmcummmmmmcmuuucummmcuuu("Clock");
         assertNull(element.getElementType());
         element.setIcon(new mmcummcucmuucmmmmccumcmuuuumuu("client/logo_108_inner.png"), 16, 16);
         assertSame(cucccumuuucmcucucmuucuucuuucuc.ICON, element.getElementType());
@@ -164,8 +157,7 @@ class HudElementTest {
 
     @Test
     void unhidingAnEnabledElementDisablesIt() {
-        HudElement element = new HudElement("Coordinates") {
-        };
+        HudElement element = new uuumcucmcummmmmmcmuuucummmcuuu("Clock");
         element.setEnabledSynced(true);
         element.setHidden(true);
         assertTrue(element.isEnabled());

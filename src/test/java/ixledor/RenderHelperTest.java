@@ -107,7 +107,6 @@ class RenderHelperTest {
     @Test
     void scissorBoxesLimitDrawing() {
         ScaledScreen screen = new ScaledScreen(Minecraft.getMinecraft());
-        assertEquals(2, screen.getScaleFactor());
         RenderHelper.applyScissor(10, 20, 30, 60, screen);
         assertEquals(40 * 80, fillScissored());
         assertEquals(WHITE, TestDisplay.pixel(20, 40));

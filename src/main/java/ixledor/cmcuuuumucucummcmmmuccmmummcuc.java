@@ -13,6 +13,11 @@ public class cmcuuuumucucummcmmmuccmmummcuc extends ucucmucuccuuuummuucmmcuccmuc
 
     @Override
     public void cmcucmmummuuumummcmcmuucccccmc(float mouseX, float mouseY, boolean free) {
-        this.drawFrame(this.friend.name, umccuumcmumumuucmuuuumcmmcmmum.cmcucmmummuuumummcmcmuucccccmc(this.friend.status));
+        this.drawFrame(this.friend.name, umccuumcmumumuucmuuuumcmmcmmum.cmcucmmummuuumummcmcmuucccccmc(this.friend.status), mouseX, mouseY);
+    }
+
+    @Override
+    public void cmcucmmummuuumummcmcmuucccccmc(float mouseX, float mouseY, int button, boolean free) {
+        this.pressFrame(mouseX, mouseY, free);
     }
 }

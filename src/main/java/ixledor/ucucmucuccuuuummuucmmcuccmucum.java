@@ -2,6 +2,8 @@ package ixledor;
 
 public abstract class ucucmucuccuuuummuucmmcuccmucum {
     protected float x, y, width, height;
+    private boolean dragging;
+    private float dragX, dragY;
 
     public void cmcucmmummuuumummcmcmuucccccmc(float x, float y, float width, float height) {
         this.x = x;
@@ -24,13 +26,25 @@ public abstract class ucucmucuccuuuummuucmmcuccmucum {
     }
 
     public void mouseReleased(float mouseX, float mouseY, int button) {
+        this.dragging = false;
     }
 
     public void mouseScrolled(int amount) {
     }
 
-    /** A window frame: a title bar with the title over a dark body. */
-    protected void drawFrame(String title, int titleColor) {
+    /** A press on a window's title bar starts a drag; the release ends it. */
+    protected void pressFrame(float mouseX, float mouseY, boolean free) {
+        this.dragging = free && this.cmcucmmummuuumummcmcmuucccccmc(mouseX, mouseY) && mouseY < this.y + 14;
+        this.dragX = mouseX - this.x;
+        this.dragY = mouseY - this.y;
+    }
+
+    /** A window frame: a title bar with the title over a dark body; while dragged, it follows the pointer. */
+    protected void drawFrame(String title, int titleColor, float mouseX, float mouseY) {
+        if (this.dragging) {
+            this.x = mouseX - this.dragX;
+            this.y = mouseY - this.dragY;
+        }
         muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(this.x, this.y, this.x + this.width, this.y + this.height, -14671840);
         muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(this.x, this.y, this.x + this.width, this.y + 14, -15395563);
         cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mmcuummcmuuuummmuumuucucmmcmcu.cmcucmmummuuumummcmcmuucccccmc(title, this.x + 4, this.y + 3, titleColor);

@@ -26,10 +26,10 @@ class FriendsScreenTest {
     void setUp() {
         TestDisplay.clear();
         GL11.glScalef(2, 2, 1);
+        this.mc = new ccumcmmmmucuuummccuuuummcccumu();
         this.client = cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc();
         this.client.start();
         this.client.mmmucumumcmccmuumcumcmumucucuu().cmcucmmummuuumummcmcmuucccccmc().put("Alice", this.alice);
-        this.mc = new ccumcmmmmucuuummccuuuummcccumu();
         this.mc.session = new Session("Me", "1");
         this.screen = new FriendsScreen();
         FriendsScreen.cmcucmmummuuumummcmcmuucccccmc(this.screen);
@@ -211,21 +211,18 @@ class FriendsScreenTest {
     }
 
     @Test
-    void mouseReleaseReachesTheComponents() {
-        float[] released = new float[2];
-        components().add(new ucucmucuccuuuummuucmmcuccmucum() {
-            @Override
-            public void cmcucmmummuuumummcmcmuucccccmc(float mouseX, float mouseY, boolean free) {
-            }
+    void aWindowDraggedByItsTitleBarFollowsThePointerUntilReleased() {
+        this.screen.a_('\0', 59);
+        ucucmucuccuuuummuucmmcuccmucum window = (ucucmucuccuuuummuucmmcuccmucum) components().get(5);
+        this.screen.mouseClicked(200, 100, 0);
+        this.screen.cmcucmmummuuumummcmcmuucccccmc(250, 150, 0.0F);
+        assertEquals(List.of(60.0F, 30.0F), List.of(window.x, window.y));
+        this.screen.mouseReleased(250, 150, 0);
 
-            @Override
-            public void mouseReleased(float mouseX, float mouseY, int button) {
-                released[0] = mouseX;
-                released[1] = mouseY;
-            }
-        });
-        this.screen.mouseReleased(12, 34, 0);
-        assertEquals(12.0F, released[0]);
-        assertEquals(34.0F, released[1]);
+        this.screen.mouseClicked(200, 35, 0);
+        this.screen.cmcucmmummuuumummcmcmuucccccmc(250, 60, 0.0F);
+        this.screen.mouseReleased(250, 60, 0);
+        this.screen.cmcucmmummuuumummcmcmuucccccmc(300, 100, 0.0F);
+        assertEquals(List.of(110.0F, 55.0F), List.of(window.x, window.y));
     }
 }

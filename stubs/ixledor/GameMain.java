@@ -12,6 +12,7 @@ public class GameMain {
         Display.setDisplayMode(new DisplayMode(854, 480));
         Display.setTitle("Game");
         Display.create();
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
         ccumcmmmmucuuummccuuuummcccumu mc = new ccumcmmmmucuuummccuuuummcccumu();
         mc.session = new Session("Player", "6b1b5f2a");
         RenderManager manager = new RenderManager(mc, new World(0));
@@ -36,6 +37,8 @@ public class GameMain {
         friends.cmcucmmummuuumummcmcmuucccccmc(new umccuumcmumumuucmuuuumcmmcmmum("Wanderer", ccmcmcmmmcumummummcmcccmmcuccm.ONLINE), true);
         friends.cmcucmmummuuumummcmcmuucccccmc(new umccuumcmumumuucmuuuumcmmcmmum("Sleeper", ccmcmcmmmcumummummcmcccmmcuccm.BUSY), true);
         friends.cmcucmmummuuumummcmcmuucccccmc(new cccuuccmcummcmmucmucumumccmcmu("Newcomer"), true);
+        friends.cmcucmmummuuumummcmcmuucccccmc("Wanderer", "is online and wants to play a game with you");
+        friends.cmcucmmummuuumummcmcmuucccccmc("Newcomer sent you a friend request");
 
         long nextTick = System.currentTimeMillis();
         while (!Display.isCloseRequested()) {
@@ -44,6 +47,7 @@ public class GameMain {
                 if (mc.muucumcuccmuuuucmumcmuummcuucm != null) {
                     mc.muucumcuccmuuuucmumcmuummcuucm.cccuucmumcmmuucumucmmmucccumcu();
                 }
+                client.onTick();
             }
             while (Keyboard.next()) {
                 if (Keyboard.getEventKeyState()) {

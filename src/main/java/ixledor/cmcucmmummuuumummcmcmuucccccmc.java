@@ -28,6 +28,10 @@ public class cmcucmmummuuumummcmcmuucccccmc {
         this.status = ccmcmcmmmcumummummcmcccmmcuccm.ONLINE;
         this.mmcuummcmuuuummmuumuucucmmcmcu = new ClientFont();
         FriendsScreen.cmcucmmummuuumummcmcmuucccccmc(new FriendsScreen());
+        // The screen's overlay draws notifications in game too, so it gets the game and the GUI size now.
+        ccumcmmmmucuuummccuuuummcccumu mc = ccumcmmmmucuuummccuuuummcccumu.mmcmcmmcccmuucmuumcmmmcmmmcucc();
+        ccmmmmccumuucumcmmucuccmummucc resolution = new ccmmmmccumuucumcmmucuccmummucc(mc);
+        FriendsScreen.cccmcmuuuuumuccccuumcccmuummmm().cmcucmmummuuumummcmcmuucccccmc(mc, resolution.cmcucmmummuuumummcmcmuucccccmc(), resolution.mcccmmuccmuucmmuummmumcmmmummm());
     }
 
     /** A key pressed in game or on a screen: Shift+Tab opens the friends screen over the current one. */
@@ -36,6 +40,14 @@ public class cmcucmmummuuumummcmcmuucccccmc {
         FriendsScreen screen = FriendsScreen.cccmcmuuuuumuccccuumcccmuummmm();
         if (keyCode == Keyboard.KEY_TAB && Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) && mc.muucumcuccmuuuucmumcmuummcuucm != screen && System.currentTimeMillis() - screen.mucmummmccmmummucmccuuucuumcuu() > 200L) {
             mc.cmcucmmummuuumummcmcmuucccccmc(FriendsScreen.cmcucmmummuuumummcmcmuucccccmc(mc.muucumcuccmuuuucmumcmuummcuucm));
+        }
+    }
+
+    /** Each game tick: the friends screen's tick, unless the game ticks it as the screen shown. */
+    public void onTick() {
+        FriendsScreen screen = FriendsScreen.cccmcmuuuuumuccccuumcccmuummmm();
+        if (ccumcmmmmucuuummccuuuummcccumu.mmcmcmmcccmuucmuumcmmmcmmmcucc().muucumcuccmuuuucmumcmuummcuucm != screen) {
+            screen.cccuucmumcmmuucumucmmmucccumcu();
         }
     }
 

@@ -78,6 +78,10 @@ public class cumucmcccuummummummucmcucmcucm {
             lineY += 10;
         }
         for (String line : this.lines) {
+            // Only the lines that fit the box are drawn; a line is 9 high.
+            if (lineY + 9 > this.y + SPACING - 4) {
+                break;
+            }
             font.cmcucmmummuuumummcmcmuucccccmc(line, this.x + 5, lineY, -5460820);
             lineY += 10;
         }

@@ -157,10 +157,10 @@ public class RenderHelper {
         float u = 0.0F;
         float v = 0.0F;
         GL11.glEnable(3042);
+        Minecraft.getMinecraft().getTextureManager().bindTexture(name);
         // 10240 and 10241 are the mag and min filters, and 9728 is GL_NEAREST.
         GL11.glTexParameteri(3553, 10240, 9728);
         GL11.glTexParameteri(3553, 10241, 9728);
-        Minecraft.getMinecraft().getTextureManager().bindTexture(name);
         GL11.glBegin(7);
         GL11.glTexCoord2d((u + 0.0F) / size, (v + 0.0F) / size);
         GL11.glVertex2d(x, y);
@@ -201,9 +201,9 @@ public class RenderHelper {
         float u = 0.0F;
         float v = 0.0F;
         GL11.glEnable(3042);
+        Minecraft.getMinecraft().getTextureManager().bindTexture(name);
         GL11.glTexParameteri(3553, 10240, 9728);
         GL11.glTexParameteri(3553, 10241, 9728);
-        Minecraft.getMinecraft().getTextureManager().bindTexture(name);
         GL11.glBegin(7);
         GL11.glTexCoord2d((u + 0.0F) / sW, (v + 0.0F) / sW);
         GL11.glVertex2d(x, y);

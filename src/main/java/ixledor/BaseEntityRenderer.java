@@ -497,7 +497,7 @@ public abstract class BaseEntityRenderer implements IEntityRenderer {
         boolean textShadow = customTags && ((Boolean)settings.nameTagShadow.getValue()).booleanValue();
         ScoreObjective objective = Render.getRenderManager().getScoreboard().getObjectiveInDisplaySlot(entity.getTeam());
         int rank = objective == null ? -1 : objective.getRank();
-        String rankTexture = "client/nametags/c.png";
+        String rankTexture = textShadow ? "client/nametags/default/shadow/c.png" : "client/nametags/default/default_c.png";
         // An 18 pixel slot is reserved for the icon only when the scoreboard has an objective for
         // this team.
         int rankWidth = rank != -1 ? 18 : 0;
@@ -603,11 +603,11 @@ public abstract class BaseEntityRenderer implements IEntityRenderer {
                         if (textShadow)
                         {
                             rankTexture = "client/nametags/shadow/rank/c.png";
-                            continue;
+                            break;
                         }
 
                         rankTexture = "client/nametags/c.png";
-                        continue;
+                        break;
                     }
 
                     if (textShadow)

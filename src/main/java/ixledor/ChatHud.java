@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
@@ -147,19 +148,18 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
             if (summary != null) {
                 mucumumuumcucmcumuuummummmuccc keyData = cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mcummuccuuuummcmcmcuuumumucumc();
                 String s = summary.ucmuccccucmummuccccumcuummmcmu().mmmmcummcucuuumcumcmmmcucuuucu().mcccmmuccmuucmmuummmumcmmmummm().uummmmccccumuuuummuccmmuuuuumc();
-                // substringBetween gives null when a marker pair is missing, so that total is left
-                // unchanged. Text between markers that is not an integer makes parseInt throw, and
-                // the message is then never added to chat.
+                // substringBetween gives null when a marker pair is missing; that total, like one
+                // whose text between the markers is not plain digits, is left unchanged.
                 String s1 = StringUtils.substringBetween(s, "§fTotal: §b", "§7)");
                 String s2 = StringUtils.substringBetween(s, "§fTotal: §a", "§7)");
                 String s3 = StringUtils.substringBetween(s, "§fTotal: §4", "§7)");
                 String s4 = StringUtils.substringBetween(s, "§fTotal: §6", "§7)");
                 String s5 = StringUtils.substringBetween(s, "§fTotal: §3", "§7)");
-                if (s1 != null) keyData.cmcucmmummuuumummcmcmuucccccmc().put("mineKeys", Integer.parseInt(s1));
-                if (s2 != null) keyData.cmcucmmummuuumummcmcmuucccccmc().put("levelKeys", Integer.parseInt(s2));
-                if (s3 != null) keyData.cmcucmmummuuumummcmcmuucccccmc().put("omegaKeys", Integer.parseInt(s3));
-                if (s4 != null) keyData.cmcucmmummuuumummcmcmuucccccmc().put("tokenKeys", Integer.parseInt(s4));
-                if (s5 != null) keyData.cmcucmmummuuumummcmcmuucccccmc().put("mythicalKeys", Integer.parseInt(s5));
+                if (NumberUtils.isDigits(s1)) keyData.cmcucmmummuuumummcmcmuucccccmc().put("mineKeys", Integer.parseInt(s1));
+                if (NumberUtils.isDigits(s2)) keyData.cmcucmmummuuumummcmcmuucccccmc().put("levelKeys", Integer.parseInt(s2));
+                if (NumberUtils.isDigits(s3)) keyData.cmcucmmummuuumummcmcmuucccccmc().put("omegaKeys", Integer.parseInt(s3));
+                if (NumberUtils.isDigits(s4)) keyData.cmcucmmummuuumummcmcmuucccccmc().put("tokenKeys", Integer.parseInt(s4));
+                if (NumberUtils.isDigits(s5)) keyData.cmcucmmummuuumummcmcmuucccccmc().put("mythicalKeys", Integer.parseInt(s5));
                 System.out.println("[KEY SUMMARY] " + s);
             }
         }

@@ -285,7 +285,7 @@ public abstract class HudElement {
 
     public void setHidden(boolean hidden) {
         this.hidden = hidden;
-        if (!hidden && isEnabled()) {
+        if (hidden && isEnabled()) {
             setEnabled(false);
         }
     }

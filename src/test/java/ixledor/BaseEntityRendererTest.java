@@ -127,21 +127,21 @@ class BaseEntityRendererTest {
         render(player);
         // Half of (12 + 18) font units, plus one on each side.
         assertEquals(2 * (15 + 1) * 2, row(TAG_TOP));
-        assertTexture("client/nametags/c.png");
+        assertTexture("client/nametags/default/default_c.png");
         assertTexture("client/nametags/default.png");
+        assertNull(this.mc.getTextureManager().getTexture(new ResourceLocation("client/nametags/c.png")));
 
         BaseEntityRenderer.redNames.add("Me");
+        BaseEntityRenderer.redNames.add("Someone");
         this.mc.gameSettings.nameTagShadow.value = true;
         render(player);
         assertTexture("client/nametags/shadow/rank/c.png");
         assertTexture("client/nametags/shadow/b.png");
+        assertNull(this.mc.getTextureManager().getTexture(new ResourceLocation("client/nametags/default/shadow/c.png")));
 
-        BaseEntityRenderer.redNames.set(0, "Someone");
+        BaseEntityRenderer.redNames.remove("Me");
         render(player);
         assertTexture("client/nametags/default/shadow/c.png");
-        this.mc.gameSettings.nameTagShadow.value = false;
-        render(player);
-        assertTexture("client/nametags/default/default_c.png");
 
         player.team = "blue";
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);

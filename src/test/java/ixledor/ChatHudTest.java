@@ -170,7 +170,7 @@ class ChatHudTest {
         Map<String, Integer> totals = cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mcummuccuuuummcmcmcuuumumucumc().cmcucmmummuuumummcmcmuucccccmc();
         totals.put("omegaKeys", 9);
         umucmcumcmcuumucumumcumcuucuuu summary = text("View your key summary from the last minute ");
-        summary.ucmuccccucmummuccccumcuummmcmu().hoverEvent = new HoverEvent(text("§7Mine (§fTotal: §b12§7) Level (§fTotal: §a3§7) Token (§fTotal: §645§7) Mythical (§fTotal: §31§7)"));
+        summary.ucmuccccucmummuccccumcuummmcmu().hoverEvent = new HoverEvent(text("§7Mine (§fTotal: §b12§7) Level (§fTotal: §a3§7) Omega (§fTotal: §41,200§7) Token (§fTotal: §645§7) Mythical (§fTotal: §31§7)"));
         this.chat.printChatMessage(text("").appendSibling(text("§4§l§nKey Summary")).appendSibling(summary));
         assertEquals(Map.of("mineKeys", 12, "levelKeys", 3, "omegaKeys", 9, "tokenKeys", 45, "mythicalKeys", 1), totals);
         assertEquals(1, stored());

@@ -156,13 +156,13 @@ class HudElementTest {
     }
 
     @Test
-    void unhidingAnEnabledElementDisablesIt() {
+    void hidingAnEnabledElementDisablesIt() {
         HudElement element = new uuumcucmcummmmmmcmuuucummmcuuu("Clock");
         element.setEnabledSynced(true);
-        element.setHidden(true);
-        assertTrue(element.isEnabled());
         element.setHidden(false);
+        assertTrue(element.isEnabled());
+        element.setHidden(true);
         assertFalse(element.isEnabled());
-        assertFalse(element.isHidden());
+        assertTrue(element.isHidden());
     }
 }

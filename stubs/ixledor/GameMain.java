@@ -25,7 +25,7 @@ public class GameMain {
         PlayerRenderer renderer = new PlayerRenderer(manager);
         Frustum camera = new Frustum();
         ChatHud chat = mc.uccmmcuumucuuccummmucuuumcucmu.chat;
-        cmcucmmummuuumummcmcmuucccccmc client = cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc();
+        Client client = Client.getInstance();
         client.start();
 
         chat.printChatMessage(new umucmcumcmcuumucumumcumcuucuuu("Welcome to the server!"));
@@ -33,12 +33,12 @@ public class GameMain {
         umucmcumcmcuumucumumcumcuucuuu summary = new umucmcumcmcuumucumumcumcuucuuu("§7View your key summary from the last minute (hover)");
         summary.ucmuccccucmummuccccumcuummmcmu().hoverEvent = new HoverEvent(new umucmcumcmcuumucumumcumcuucuuu("§7Mine (§fTotal: §b14§7) Level (§fTotal: §a2§7) Omega (§fTotal: §40§7) Token (§fTotal: §67§7) Mythical (§fTotal: §31§7)"));
         chat.printChatMessage(new umucmcumcmcuumucumumcumcuucuuu("").appendSibling(new umucmcumcmcuumucumumcumcuucuuu("§4§l§nKey Summary ")).appendSibling(summary));
-        FriendsScreen friends = FriendsScreen.cccmcmuuuuumuccccuumcccmuummmm();
-        friends.cmcucmmummuuumummcmcmuucccccmc(new umccuumcmumumuucmuuuumcmmcmmum("Wanderer", ccmcmcmmmcumummummcmcccmmcuccm.ONLINE), true);
-        friends.cmcucmmummuuumummcmcmuucccccmc(new umccuumcmumumuucmuuuumcmmcmmum("Sleeper", ccmcmcmmmcumummummcmcccmmcuccm.BUSY), true);
-        friends.cmcucmmummuuumummcmcmuucccccmc(new cccuuccmcummcmmucmucumumccmcmu("Newcomer"), true);
-        friends.cmcucmmummuuumummcmcmuucccccmc("Wanderer", "is online and wants to play a game with you");
-        friends.cmcucmmummuuumummcmcmuucccccmc("Newcomer sent you a friend request");
+        FriendsScreen friends = FriendsScreen.getInstance();
+        friends.updateFriend(new Friend("Wanderer", Status.ONLINE), true);
+        friends.updateFriend(new Friend("Sleeper", Status.BUSY), true);
+        friends.updateRequest(new FriendRequest("Newcomer"), true);
+        friends.addNotification("Wanderer", "is online and wants to play a game with you");
+        friends.addNotification("Newcomer sent you a friend request");
 
         long nextTick = System.currentTimeMillis();
         while (!Display.isCloseRequested()) {

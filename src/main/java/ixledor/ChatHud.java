@@ -12,7 +12,7 @@ import org.apache.logging.log4j.Logger;
 
 public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
     private static final Logger LOGGER = LogManager.getLogger();
-    private final ccumcmmmmucuuummccuuuummcccumu gui;
+    private final ccumcmmmmucuuummccuuuummcccumu mc;
     private final List sentHistory = Lists.newArrayList();
     private final List chatLines = Lists.newArrayList();
     private final List drawnChatLines = Lists.newArrayList();
@@ -26,16 +26,16 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
     private boolean hasNewMessages;
 
     public ChatHud(ccumcmmmmucuuummccuuuummcccumu minecraft) {
-        gui = minecraft;
+        mc = minecraft;
     }
 
     public void drawChat(int updateCounter) {
-        if (gui.mmucmucuucucccmcmmcummuuuuuumc.cccuucmumcmmuucumucmmmucccumcu != cmmmccmuucmcummuuccmmummcuccuc.HIDDEN) {
+        if (mc.mmucmucuucucccmcmmcummuuuuuumc.cccuucmumcmmuucumucmmmucccumcu != cmmmccmuucmcummuuccmmummcuccuc.HIDDEN) {
             int i = getLinesPerPage();
             boolean flag = false;
             int j = 0;
             int k = drawnChatLines.size();
-            float f = gui.mmucmucuucucccmcmmcummuuuuuumc.mucmummmccmmummucmccuuucuumcuu * 0.9F + 0.1F;
+            float f = mc.mmucmucuucucccmcmmcummuuuuuumc.mucmummmccmmummucmccuuucuumcuu * 0.9F + 0.1F;
             if (k > 0) {
                 if (isChatScreenOpen()) {
                     flag = true;
@@ -79,7 +79,7 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
                             if (l1 > 3) {
                                 int i2 = 0;
                                 int j2 = -i1 * 9;
-                                if ((boolean) cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().cmucmcummucmcccmucumcmumuuucmu().mmcmucumuuccmcmummummmmcmmcccm.mmccccmumcmccmumumucmummcmmmmm()) {
+                                if ((boolean) Client.getInstance().getSettings().chatBackground.getValue()) {
                                     // The background uses half the text alpha, shifted into the
                                     // top byte of the ARGB color.
                                     cmcucmmummuuumummcmcmuucccccmc(i2, j2 - 9, i2 + l + 4, j2, l1 / 2 << 24);
@@ -89,7 +89,7 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
                                 uucmccuuumccumucmmcuumuuuuumuc.cccmcmuuuuumuccccuumcccmuummmm();
                                 // 16777215 is 0xFFFFFF. Adding the alpha shifted by 24 sets the
                                 // top byte, and for alpha of 128 or more the int goes negative.
-                                gui.cmucmcummucmcccmucumcmumuuucmu.mcccmmuccmuucmmuummmumcmmmummm(s, i2, j2 - 8, 16777215 + (l1 << 24));
+                                mc.cmucmcummucmcccmucumcmumuuucmu.mcccmmuccmuucmmuummmumcmmmummm(s, i2, j2 - 8, 16777215 + (l1 << 24));
                                 uucmccuuumccumucmmcuumuuuuumuc.uccccccccumuuummccmuucmumcmumc();
                                 uucmccuuumccumucmmcuumuuuuumuc.uumcmumuumccuuummccumuuuuucumc();
                             }
@@ -98,7 +98,7 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
                 }
 
                 if (flag) {
-                    int k1 = gui.cmucmcummucmcccmucumcmumuuucmu.cmcucmmummuuumummcmcmuucccccmc;
+                    int k1 = mc.cmucmcummucmcccmucumcmumuuucmu.cmcucmmummuuumummcmcmuucccccmc;
                     uucmccuuumccumucmmcuumuuuuumuc.mcccmmuccmuucmmuummmumcmmmummm(-3.0F, 0.0F, 0.0F);
                     // These are the total height (l2) and visible height (i3) in pixels, counting
                     // k1 plus one per line. Example: 100 lines with k1 = 9 give 1000; 20 visible
@@ -113,7 +113,7 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
                         // The bar is more opaque once scrolled away from the newest line.
                         int k2 = j3 > 0 ? 170 : 96;
                         int l3 = hasNewMessages ? 13382451 : 3355562;
-                        if ((boolean) cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().cmucmcummucmcccmucumcmumuuucmu().mmcmucumuuccmcmummummmmcmmcccm.mmccccmumcmccmumumucmummcmmmmm()) {
+                        if ((boolean) Client.getInstance().getSettings().chatBackground.getValue()) {
                             cmcucmmummuuumummcmcmuucccccmc(0, -j3, 2, -j3 - k3, l3 + (k2 << 24));
                             cmcucmmummuuumummcmcmuucccccmc(2, -j3, 1, -j3 - k3, 13421772 + (k2 << 24));
                         }
@@ -146,7 +146,7 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
             // is not read.
             mmcmmcmummcmucucmmuuucccuuuucu summary = (mmcmmcmummcmucucmmuuucccuuuucu) chatComponent.cuumcmuccumuummumucucumummuccu().stream().filter(sibling -> !sibling.uummmmccccumuuuummuccmmuuuuumc().contains("§4§l§nKey Summary")).findFirst().orElse(null);
             if (summary != null) {
-                mucumumuumcucmcumuuummummmuccc keyData = cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mcummuccuuuummcmcmcuuumumucumc();
+                KeyData keyData = Client.getInstance().getKeyData();
                 String s = summary.ucmuccccucmummuccccumcuummmcmu().mmmmcummcucuuumcumcmmmcucuuucu().mcccmmuccmuucmmuummmumcmmmummm().uummmmccccumuuuummuccmmuuuuumc();
                 // substringBetween gives null when a marker pair is missing; that total, like one
                 // whose text between the markers is not plain digits, is left unchanged.
@@ -155,16 +155,16 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
                 String s3 = StringUtils.substringBetween(s, "§fTotal: §4", "§7)");
                 String s4 = StringUtils.substringBetween(s, "§fTotal: §6", "§7)");
                 String s5 = StringUtils.substringBetween(s, "§fTotal: §3", "§7)");
-                if (NumberUtils.isDigits(s1)) keyData.cmcucmmummuuumummcmcmuucccccmc().put("mineKeys", Integer.parseInt(s1));
-                if (NumberUtils.isDigits(s2)) keyData.cmcucmmummuuumummcmcmuucccccmc().put("levelKeys", Integer.parseInt(s2));
-                if (NumberUtils.isDigits(s3)) keyData.cmcucmmummuuumummcmcmuucccccmc().put("omegaKeys", Integer.parseInt(s3));
-                if (NumberUtils.isDigits(s4)) keyData.cmcucmmummuuumummcmcmuucccccmc().put("tokenKeys", Integer.parseInt(s4));
-                if (NumberUtils.isDigits(s5)) keyData.cmcucmmummuuumummcmcmuucccccmc().put("mythicalKeys", Integer.parseInt(s5));
+                if (NumberUtils.isDigits(s1)) keyData.getTotals().put("mineKeys", Integer.parseInt(s1));
+                if (NumberUtils.isDigits(s2)) keyData.getTotals().put("levelKeys", Integer.parseInt(s2));
+                if (NumberUtils.isDigits(s3)) keyData.getTotals().put("omegaKeys", Integer.parseInt(s3));
+                if (NumberUtils.isDigits(s4)) keyData.getTotals().put("tokenKeys", Integer.parseInt(s4));
+                if (NumberUtils.isDigits(s5)) keyData.getTotals().put("mythicalKeys", Integer.parseInt(s5));
                 System.out.println("[KEY SUMMARY] " + s);
             }
         }
         // The message is added to chat whether or not it was intercepted above.
-        this.addChatLine(chatComponent, chatLineId, gui.uccmmcuumucuuccummmucuuumcucmu.cmmcmuuccmmuummcuumuucmcmcucuu(), false);
+        this.addChatLine(chatComponent, chatLineId, mc.uccmmcuumucuuccummmucuuumcucmu.cmmcmuuccmmuummcuumuucmcmcucuu(), false);
     }
 
     private void addChatLine(mmcmmcmummcmucucmmuuucccuuuucu chatComponent, int chatLineId, int width, boolean displayOnly) {
@@ -174,7 +174,7 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
         }
 
         int i = cmcmuccuumccmmucmumuccmcmmmcmm.mmccccmumcmccmumumucmummcmmmmm(getChatWidth() / getScale());
-        List list = ucuucmucmmcccmucucmmcummcumcuu.cmcucmmummuuumummcmcmuucccccmc(chatComponent, i, gui.cmucmcummucmcccmucumcmumuuucmu, false, false);
+        List list = ucuucmucmmcccmucucmmcummcumcuu.cmcucmmummuuumummcmcmuucccccmc(chatComponent, i, mc.cmucmcummucmcccmucumcmumuuucmu, false, false);
         boolean flag = isChatScreenOpen();
 
         for (mmcmmcmummcmucucmmuuucccuuuucu s : (List<mmcmmcmummcmucucmmuuucccuuuucu>) list) {
@@ -255,7 +255,7 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
         if (!isChatScreenOpen()) {
             return null;
         } else {
-            ccmmmmccumuucumcmmucuccmummucc scaledresolution = new ccmmmmccumuucumcmmucuccmummucc(gui);
+            ccmmmmccumuucumcmmucuccmummucc scaledresolution = new ccmmmmccumuucumcmmucuccmummucc(mc);
             int i = scaledresolution.cmmcmuuccmmuummcuumuucmcmcucuu();
             float f = getScale();
             int j = mouseX / i - 3;
@@ -266,8 +266,8 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
                 int l = Math.min(getLinesPerPage(), drawnChatLines.size());
                 // The point must lie within the chat width and within the height of the visible
                 // rows.
-                if (j <= cmcmuccuumccmmucmumuccmcmmmcmm.mmccccmumcmccmumumucmummcmmmmm(getChatWidth() / getScale()) && k < gui.cmucmcummucmcccmucumcmumuuucmu.cmcucmmummuuumummcmcmuucccccmc * l + l) {
-                    int i1 = k / gui.cmucmcummucmcccmucumcmumuuucmu.cmcucmmummuuumummcmcmuucccccmc + scrollPos;
+                if (j <= cmcmuccuumccmmucmumuccmcmmmcmm.mmccccmumcmccmumumucmummcmmmmm(getChatWidth() / getScale()) && k < mc.cmucmcummucmcccmucumcmumuuucmu.cmcucmmummuuumummcmcmuucccccmc * l + l) {
+                    int i1 = k / mc.cmucmcummucmcccmucumcmumuuucmu.cmcucmmummuuumummcmcmuucccccmc + scrollPos;
                     if (i1 >= 0 && i1 < drawnChatLines.size()) {
                         ummucumuccmmmmcmmcmuucummucccc chatline = (ummucumuccmmmmcmmcmuucummucccc) drawnChatLines.get(i1);
                         int j1 = 0;
@@ -276,7 +276,7 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
                         // component is returned.
                         for (mmcmmcmummcmucucmmuuucccuuuucu ichatcomponent : (Iterable<mmcmmcmummcmucucmmuuucccuuuucu>) chatline.mcccmmuccmuucmmuummmumcmmmummm()) {
                             if (ichatcomponent instanceof umucmcumcmcuumucumumcumcuucuuu) {
-                                j1 += gui.cmucmcummucmcccmucumcmumuuucmu.cmcucmmummuuumummcmcmuucccccmc(ucuucmucmmcccmucucmmcummcumcuu.cmcucmmummuuumummcmcmuucccccmc(((umucmcumcmcuumucumumcumcuucuuu) ichatcomponent).cmcucmmummuuumummcmcmuucccccmc(), false));
+                                j1 += mc.cmucmcummucmcccmucumcmumuuucmu.cmcucmmummuuumummcmcmuucccccmc(ucuucmucmmcccmucucmmcummcumcuu.cmcucmmummuuumummcmcmuucccccmc(((umucmcumcmcuumucumumcumcuucuuu) ichatcomponent).cmcucmmummuuumummcmcmuucccccmc(), false));
                                 if (j1 > j) {
                                     return ichatcomponent;
                                 }
@@ -300,7 +300,7 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
      * Returns true if the chat GUI is open
      */
     public boolean isChatScreenOpen() {
-        return gui.muucumcuccmuuuucmumcmuummcuucm instanceof cmummummuummmmmmmmmuccucummmcm;
+        return mc.muucumcuccmuuuucmumcmuummcuucm instanceof cmummummuummmmmmmmmuccucummmcm;
     }
 
     public void deleteChatLine(int id) {
@@ -328,16 +328,16 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
     }
 
     public int getChatWidth() {
-        return calculateChatboxWidth(gui.mmucmucuucucccmcmmcummuuuuuumc.uumcmmccmcmmumcummcmcmcmuccuuc_2);
+        return calculateChatboxWidth(mc.mmucmucuucucccmcmmcummuuuuuumc.uumcmmccmcmmumcummcmcmcmuccuuc_2);
     }
 
     public int getChatHeight() {
         // The open and closed states use different height settings.
-        return calculateChatboxHeight(isChatScreenOpen() ? gui.mmucmucuucucccmcmmcummuuuuuumc.mmcmucumuuccmcmummummmmcmmcccm : gui.mmucmucuucucccmcmmcummuuuuuumc.cuumcucuumcmcuuccmucucumcmmuuu);
+        return calculateChatboxHeight(isChatScreenOpen() ? mc.mmucmucuucucccmcmmcummuuuuuumc.mmcmucumuuccmcmummummmmcmmcccm : mc.mmucmucuucucccmcmmcummuuuuuumc.cuumcucuumcmcuuccmucucumcmmuuu);
     }
 
     public float getScale() {
-        return gui.mmucmucuucucccmcmmcummuuuuuumc.umcucuccmuuummcmmucccuuucmmmum;
+        return mc.mmucmucuucucccmcmmcummuuuuuumc.umcucuccmuuummcmmucccuuucmmmum;
     }
 
     public static int calculateChatboxWidth(float scale) {

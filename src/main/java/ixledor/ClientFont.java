@@ -10,11 +10,11 @@ public class ClientFont {
         return this.font().cmcucmmummuuumummcmcmuucccccmc(text);
     }
 
-    public void cmcucmmummuuumummcmcmuucccccmc(String text, float x, float y, int color) {
+    public void drawString(String text, float x, float y, int color) {
         this.font().mcccmmuccmuucmmuummmumcmmmummm(text, x, y, color);
     }
 
-    public String mcccmmuccmuucmmuummmumcmmmummm(String text, int width) {
+    public String wrap(String text, int width) {
         StringBuilder wrapped = new StringBuilder();
         String line = "";
         for (String word : text.split(" ")) {

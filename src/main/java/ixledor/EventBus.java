@@ -10,11 +10,11 @@ import java.util.function.Consumer;
 public class EventBus {
     public final Map<Class, List<Consumer>> handlers = new HashMap<>();
 
-    public void cmcucmmummuuumummcmcmuucccccmc(Class eventClass, Consumer handler) {
+    public void register(Class eventClass, Consumer handler) {
         this.handlers.computeIfAbsent(eventClass, key -> new ArrayList<>()).add(handler);
     }
 
-    public void mcccmmuccmuucmmuummmumcmmmummm(Class eventClass, Consumer handler) {
+    public void unregister(Class eventClass, Consumer handler) {
         List<Consumer> registered = this.handlers.get(eventClass);
         if (registered != null) {
             registered.remove(handler);

@@ -5,9 +5,9 @@ import java.util.Map;
 
 /** The client's friends by name. */
 public class FriendManager {
-    private final Map<String, umccuumcmumumuucmuuuumcmmcmmum> friends = new LinkedHashMap<>();
+    private final Map<String, Friend> friends = new LinkedHashMap<>();
 
-    public Map<String, umccuumcmumumuucmuuuumcmmcmmum> cmcucmmummuuumummcmcmuucccccmc() {
+    public Map<String, Friend> getFriends() {
         return this.friends;
     }
 }

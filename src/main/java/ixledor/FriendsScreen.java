@@ -11,16 +11,16 @@ import java.util.function.Predicate;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
-public class FriendsScreen extends mmmmmcmmuumuuuccucucccccucuumc {
+public class FriendsScreen extends WindowScreen {
     private static FriendsScreen instance;
-    private final muccucmmmuummcmumcmcmmcmmmmmuc friendsPanel;
-    private final ucccucmcummccuucumcuumummmmucu requestsPanel;
-    private final mumcumccucucucmumumcucuccmuuum friendsTab;
-    private final mumcumccucucucmumumcucuccmuuum requestsTab;
-    private final cummccccccmccuuccmmucucmucccmu statusSelector;
+    private final FriendsPanel friendsPanel;
+    private final RequestsPanel requestsPanel;
+    private final Tab friendsTab;
+    private final Tab requestsTab;
+    private final StatusSelector statusSelector;
     private final Queue pendingNotifications;
     private final List activeNotifications;
-    private cmucccuumummmccucmmmcmucmumucc activePanel;
+    private ListPanel activePanel;
     private long openedAt;
     private mcmumcucumuumumcumcummmmmmmumu parentScreen;
     private long lastToggleTime;
@@ -31,70 +31,70 @@ public class FriendsScreen extends mmmmmcmmuumuuuccucucccccucuumc {
         ArrayList friendEntries = new ArrayList();
         // The friend list is read only once, here. Later changes must go through the add/remove
         // method, or the panel goes stale.
-        cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mmmucumumcmccmuumcumcmumucucuu().cmcucmmummuuumummcmcmuucccccmc().forEach((name, friend) -> {
-            friendEntries.add(new uuucmmcucmuuucmcucucumuuumcmum(friend));
+        Client.getInstance().getFriendManager().getFriends().forEach((name, friend) -> {
+            friendEntries.add(new FriendEntry(friend));
         });
         // The five components are registered in this fixed order. The friends panel is active by
         // default.
-        ucucmucuccuuuummuucmmcuccmucum[] components = new ucucmucuccuuuummuucmmcuccmucum[5];
-        this.friendsPanel = new muccucmmmuummcmumcmcmmcmmmmmuc(friendEntries);
+        Component[] components = new Component[5];
+        this.friendsPanel = new FriendsPanel(friendEntries);
         components[0] = this.friendsPanel;
-        this.requestsPanel = new ucccucmcummccuucumcuumummmmucu(new ArrayList());
+        this.requestsPanel = new RequestsPanel(new ArrayList());
         components[1] = this.requestsPanel;
-        this.requestsTab = new mumcumccucucucmumumcucuccmuuum("REQUESTS");
+        this.requestsTab = new Tab("REQUESTS");
         components[2] = this.requestsTab;
-        this.friendsTab = new mumcumccucucucmumumcucuccmuuum("FRIENDS");
+        this.friendsTab = new Tab("FRIENDS");
         components[3] = this.friendsTab;
-        this.statusSelector = new cummccccccmccuuccmmucucmucccmu();
+        this.statusSelector = new StatusSelector();
         components[4] = this.statusSelector;
-        this.cmcucmmummuuumummcmcmuucccccmc(components);
+        this.registerComponents(components);
         this.activePanel = this.friendsPanel;
     }
 
-    public static FriendsScreen cmcucmmummuuumummcmcmuucccccmc(mcmumcucumuumumcumcummmmmmmumu parent) {
+    public static FriendsScreen withParent(mcmumcucumuumumcumcummmmmmmumu parent) {
         // The check stops the screen from becoming its own parent. If it did, the forwarding to
         // parentScreen in the resize, render and init paths would call back into this object
         // without end. The instance must already be set through the static setter, or this line
         // throws a NullPointerException.
         if (parent != instance) {
-            cccmcmuuuuumuccccuumcccmuummmm().parentScreen = parent;
+            getInstance().parentScreen = parent;
         }
 
-        return cccmcmuuuuumuccccuumcccmuummmm();
+        return getInstance();
     }
 
-    public static FriendsScreen cccmcmuuuuumuccccuumcccmuummmm() {
+    public static FriendsScreen getInstance() {
         return instance;
     }
 
-    public static void cmcucmmummuuumummcmcmuucccccmc(FriendsScreen screen) {
+    public static void setInstance(FriendsScreen screen) {
         instance = screen;
     }
 
-    public void cmcucmmummuuumummcmcmuucccccmc(umccuumcmumumuucmuuuumcmmcmmum friend) {
+    public void openChat(Friend friend) {
         try {
-            cmcuuuumucucummcmmmuccmmummcuc chatWindow = null;
+            ChatWindow chatWindow = null;
             // The loop keeps the last chat window in the list. At most one such window is meant to
             // exist, and it is reused for every friend rather than one window per friend.
-            Iterator iterator = this.mmccccmumcmccmumumucmummcmmmmm.iterator();
+            Iterator iterator = this.components.iterator();
 
             while(iterator.hasNext()) {
-                ucucmucuccuuuummuucmmcuccmucum component = (ucucmucuccuuuummuucmmcuccmucum)iterator.next();
-                if (component instanceof cmcuuuumucucummcmmmuccmmummcuc) {
-                    chatWindow = (cmcuuuumucucummcmmmuccmmummcuc)component;
+                Component component = (Component)iterator.next();
+                if (component instanceof ChatWindow) {
+                    chatWindow = (ChatWindow)component;
                 }
             }
 
             if (chatWindow == null) {
-                cmcuuuumucucummcmmmuccmmummcuc newWindow = new cmcuuuumucucummcmmmuccmmummcuc(friend);
-                this.mmccccmumcmccmumumucmummcmmmmm.add(newWindow);
+                ChatWindow newWindow = new ChatWindow(friend);
+                this.components.add(newWindow);
                 // Bounds are set only for a new window, so a reused window keeps the place the
                 // user left it.
-                newWindow.cmcucmmummuuumummcmcmuucccccmc(170.0F, 30.0F, 245.0F, 150.0F);
+                newWindow.setBounds(170.0F, 30.0F, 245.0F, 150.0F);
             } else {
                 // bring the existing window to the front and switch it to this friend
-                this.mmccccmumcmccmumumucmummcmmmmm.add(this.mmccccmumcmccmumumucmummcmmmmm.remove(this.mmccccmumcmccmumumucmummcmmmmm.indexOf(chatWindow)));
-                chatWindow.cmcucmmummuuumummcmcmuucccccmc(friend);
+                this.components.add(this.components.remove(this.components.indexOf(chatWindow)));
+                chatWindow.setFriend(friend);
             }
 
         } catch (Exception e) {
@@ -102,40 +102,40 @@ public class FriendsScreen extends mmmmmcmmuumuuuccucucccccucuumc {
         }
     }
 
-    public void uumcmumuumccuuummccumuuuuucumc() {
+    public void layout() {
         Keyboard.enableRepeatEvents(true);
         this.openedAt = System.currentTimeMillis();
-        this.friendsTab.cmcucmmummuuumummcmcmuucccccmc(0.0F, 28.0F, 69.5F, 20.0F);
-        this.requestsTab.cmcucmmummuuumummcmcmuucccccmc(70.5F, 28.0F, 69.5F, 20.0F);
+        this.friendsTab.setBounds(0.0F, 28.0F, 69.5F, 20.0F);
+        this.requestsTab.setBounds(70.5F, 28.0F, 69.5F, 20.0F);
         // The panels start one unit below the tabs, leaving room for the separator drawn in
         // render. With the tab height of 20 set above, panelTop is 28 + 20 + 1 = 49.
-        float panelTop = 28.0F + this.friendsTab.ucmuccccucmummuccccumcuummmcmu() + 1.0F;
-        this.friendsPanel.cmcucmmummuuumummcmcmuucccccmc(0.0F, panelTop, 140.0F, this.ucmuccccucmummuccccumcuummmcmu() - panelTop);
-        this.requestsPanel.cmcucmmummuuumummcmcmuucccccmc(0.0F, panelTop, 140.0F, this.ucmuccccucmummuccccumcuummmcmu() - panelTop);
+        float panelTop = 28.0F + this.friendsTab.getHeight() + 1.0F;
+        this.friendsPanel.setBounds(0.0F, panelTop, 140.0F, this.getHeight() - panelTop);
+        this.requestsPanel.setBounds(0.0F, panelTop, 140.0F, this.getHeight() - panelTop);
         float selectorWidth = 190.0F;
         // This right-aligns the selector 20 units from the edge. On a width of 854 it starts at
         // 854 - 190 - 20 = 644.
-        this.statusSelector.cmcucmmummuuumummcmcmuucccccmc(this.cuumcmuccumuummumucucumummuccu() - selectorWidth - 20.0F, 20.0F, selectorWidth, 28.0F);
+        this.statusSelector.setBounds(this.getWidth() - selectorWidth - 20.0F, 20.0F, selectorWidth, 28.0F);
     }
 
     public void mmmmcummcucuuumcumcmmmcucuuucu() {
         super.mmmmcummcucuuumcumcmmmcucuuucu();
-        this.cmcucmmummuuumummcmcmuucccccmc();
+        this.handleMouseWheel();
     }
 
-    public void cmcucmmummuuumummcmcmuucccccmc(float mouseX, float mouseY) {
+    public void drawScreen(float mouseX, float mouseY) {
         // clear the depth buffer
         GL11.glClear(256);
-        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(0.0F, 0.0F, 140.0F, this.ucmuccccucmummuccccumcuummmcmu(), -14671840);
-        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(140.0F, 0.0F, 141.0F, this.ucmuccccucmummuccccumcuummmcmu(), -15395563);
+        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(0.0F, 0.0F, 140.0F, this.getHeight(), -14671840);
+        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(140.0F, 0.0F, 141.0F, this.getHeight(), -15395563);
         muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(0.0F, 0.0F, 140.0F, 28.0F, -15395563);
-        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(6, 6, 22, 22, umccuumcmumumuucmuuuumcmmcmmum.cmcucmmummuuumummcmcmuucccccmc(cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mmcucccumucuucccuumcmcuucccmum()));
+        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(6, 6, 22, 22, Friend.getStatusColor(Client.getInstance().getStatus()));
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        mmcummcucmuucmmmmccumcmuuuumuu skinTexture = cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().cmcucmmummuuumummcmcmuucccccmc(mmucmucuucucccmcmmcummuuuuuumc.mucumumuumcucmcumuuummummmuccc().uccccccccumuuummccmuucmumcmumc(), mmucmucuucucccmcmmcummuuuuuumc.mucumumuumcucmcumuuummummmuccc().mcccmmuccmuucmmuummmumcmmmummm());
-        uucucucmumcucucucmuumcmucmmmcm.cmcucmmummuuumummcmcmuucccccmc(skinTexture, 7.0F, 7.0F, 7.0F);
+        mmcummcucmuucmmmmccumcmuuuumuu skinTexture = Client.getInstance().getSkin(mmucmucuucucccmcmmcummuuuuuumc.mucumumuumcucmcumuuummummmuccc().uccccccccumuuummccmuucmumcmumc(), mmucmucuucucccmcmmcummuuuuuumc.mucumumuumcucmcumuuummummmuccc().mcccmmuccmuucmmuummmumcmmmummm());
+        HeadRenderer.drawHead(skinTexture, 7.0F, 7.0F, 7.0F);
         String username = mmucmucuucucccmcmmcummuuuuuumc.mucumumuumcucmcumuuummummmuccc().uccccccccumuuummccmuucmumcmumc();
-        cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mmcuummcmuuuummmuumuucucmmcmcu.cmcucmmummuuumummcmcmuucccccmc(username, 28.0F, 6.0F, -1);
-        cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mmcuummcmuuuummmuumuucucmmcmcu.cmcucmmummuuumummcmcmuucccccmc(cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mmmmcummcucuuumcumcmmmcucuuucu(), 28.0F, 15.0F, -5460820);
+        Client.getInstance().font.drawString(username, 28.0F, 6.0F, -1);
+        Client.getInstance().font.drawString(Client.getInstance().getStatusText(), 28.0F, 15.0F, -5460820);
         // The four status icons are 16 wide with 2-unit gaps: 24-40, 42-58, 60-76 and 78-94. All
         // bounds are strict, so the gap pixels select nothing.
         boolean overStatusBar = mouseX > 6.0F && mouseX < 94.0F && mouseY > 6.0F && mouseY < 22.0F;
@@ -143,12 +143,12 @@ public class FriendsScreen extends mmmmmcmmuumuuuccucucccccucuumc {
         boolean overAway;
         boolean overBusy;
         boolean overHidden;
-        if (this.cmcucmmummuuumummcmcmuucccccmc(this.friendsTab, mouseX, mouseY, new ucucmucuccuuuummuucmmcuccmucum[0]) && overStatusBar && cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().ccuumuumcmcmuucucumcumumuumcuc().isOpen()) {
+        if (this.isUnobstructed(this.friendsTab, mouseX, mouseY, new Component[0]) && overStatusBar && Client.getInstance().getStatusSelector().isOpen()) {
             muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(22.0F, 0.0F, 140.0F, 28.0F, -15395563);
-            muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(24, 6, 40, 22, umccuumcmumumuucmuuuumcmmcmmum.cmcucmmummuuumummcmcmuucccccmc(ccmcmcmmmcumummummcmcccmmcuccm.ONLINE));
-            muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(42, 6, 58, 22, umccuumcmumumuucmuuuumcmmcmmum.cmcucmmummuuumummcmcmuucccccmc(ccmcmcmmmcumummummcmcccmmcuccm.AWAY));
-            muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(60, 6, 76, 22, umccuumcmumumuucmuuuumcmmcmmum.cmcucmmummuuumummcmcmuucccccmc(ccmcmcmmmcumummummcmcccmmcuccm.BUSY));
-            muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(78, 6, 94, 22, umccuumcmumumuucmuuuumcmmcmmum.cmcucmmummuuumummcmcmuucccccmc(ccmcmcmmmcumummummcmcccmmcuccm.HIDDEN));
+            muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(24, 6, 40, 22, Friend.getStatusColor(Status.ONLINE));
+            muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(42, 6, 58, 22, Friend.getStatusColor(Status.AWAY));
+            muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(60, 6, 76, 22, Friend.getStatusColor(Status.BUSY));
+            muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(78, 6, 94, 22, Friend.getStatusColor(Status.HIDDEN));
             overOnline = mouseX > 24.0F && mouseX < 40.0F;
             overAway = mouseX > 42.0F && mouseX < 58.0F;
             overBusy = mouseX > 60.0F && mouseX < 76.0F;
@@ -156,19 +156,19 @@ public class FriendsScreen extends mmmmmcmmuumuuuccucucccccucuumc {
             // The skin is redrawn under each icon, one unit in from its left edge (25, 43, 61,
             // 79). It is tinted 0.35 under the pointer and 0.15 otherwise.
             GL11.glColor4f(overOnline ? 0.35F : 0.15F, overOnline ? 0.35F : 0.15F, overOnline ? 0.35F : 0.15F, 1.0F);
-            uucucucmumcucucucmuumcmucmmmcm.cmcucmmummuuumummcmcmuucccccmc(skinTexture, 7.0F, 25.0F, 7.0F);
+            HeadRenderer.drawHead(skinTexture, 7.0F, 25.0F, 7.0F);
             GL11.glColor4f(overAway ? 0.35F : 0.15F, overAway ? 0.35F : 0.15F, overAway ? 0.35F : 0.15F, 1.0F);
-            uucucucmumcucucucmuumcmucmmmcm.cmcucmmummuuumummcmcmuucccccmc(skinTexture, 7.0F, 43.0F, 7.0F);
+            HeadRenderer.drawHead(skinTexture, 7.0F, 43.0F, 7.0F);
             GL11.glColor4f(overBusy ? 0.35F : 0.15F, overBusy ? 0.35F : 0.15F, overBusy ? 0.35F : 0.15F, 1.0F);
-            uucucucmumcucucucmuumcmucmmmcm.cmcucmmummuuumummcmcmuucccccmc(skinTexture, 7.0F, 61.0F, 7.0F);
+            HeadRenderer.drawHead(skinTexture, 7.0F, 61.0F, 7.0F);
             GL11.glColor4f(overHidden ? 0.35F : 0.15F, overHidden ? 0.35F : 0.15F, overHidden ? 0.35F : 0.15F, 1.0F);
-            uucucucmumcucucucmuumcmucmmmcm.cmcucmmummuuumummcmcmuucccccmc(skinTexture, 7.0F, 79.0F, 7.0F);
+            HeadRenderer.drawHead(skinTexture, 7.0F, 79.0F, 7.0F);
         }
 
-        this.activePanel.cmcucmmummuuumummcmcmuucccccmc(mouseX, mouseY, this.cmcucmmummuuumummcmcmuucccccmc(this.requestsTab, mouseX, mouseY, new ucucmucuccuuuummuucmmcuccmucum[0]));
-        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(69.5F, 28.0F, 70.5F, 28.0F + this.friendsTab.ucmuccccucmummuccccumcuummmcmu(), -14869219);
-        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(0.0F, 28.0F + this.friendsTab.ucmuccccucmummuccccumcuummmcmu(), 140.0F, 28.0F + this.friendsTab.ucmuccccucmummuccccumcuummmcmu() + 1.0F, -15395563);
-        this.cmcucmmummuuumummcmcmuucccccmc(mouseX, mouseY, new ucucmucuccuuuummuucmmcuccmucum[]{this.friendsPanel, this.requestsPanel});
+        this.activePanel.draw(mouseX, mouseY, this.isUnobstructed(this.requestsTab, mouseX, mouseY, new Component[0]));
+        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(69.5F, 28.0F, 70.5F, 28.0F + this.friendsTab.getHeight(), -14869219);
+        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(0.0F, 28.0F + this.friendsTab.getHeight(), 140.0F, 28.0F + this.friendsTab.getHeight() + 1.0F, -15395563);
+        this.drawComponents(mouseX, mouseY, new Component[]{this.friendsPanel, this.requestsPanel});
     }
 
     public void a_(char typedChar, int keyCode) {
@@ -182,38 +182,38 @@ public class FriendsScreen extends mmmmmcmmuumuuuccucucccccucuumc {
         super.cmcucmmummuuumummcmcmuucccccmc(typedChar, keyCode);
         // F1 (LWJGL code 59) opens a window of this kind only when none is already in the
         // component list, so repeated presses never stack copies.
-        if (keyCode == 59 && cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().uccccccccumuuummccmuucmumcmumc()) {
+        if (keyCode == 59 && Client.getInstance().isF1WindowEnabled()) {
             boolean noneOpen = true;
-            Iterator iterator = this.mmccccmumcmccmumumucmummcmmmmm.iterator();
+            Iterator iterator = this.components.iterator();
 
             while(iterator.hasNext()) {
-                ucucmucuccuuuummuucmmcuccmucum component = (ucucmucuccuuuummuucmmcuccmucum)iterator.next();
-                if (component instanceof mmmcmmmmmcuuuucmcmcuuumuucummm) {
+                Component component = (Component)iterator.next();
+                if (component instanceof F1Window) {
                     noneOpen = false;
                 }
             }
 
             if (noneOpen) {
-                ucucmucuccuuuummuucmmcuccmucum[] newComponents = new ucucmucuccuuuummuucmmcuccmucum[1];
-                mmmcmmmmmcuuuucmcmcuuumuucummm window = new mmmcmmmmmcuuuucmcmcuuumuucummm();
+                Component[] newComponents = new Component[1];
+                F1Window window = new F1Window();
                 newComponents[0] = window;
-                this.mcccmmuccmuucmmuummmumcmmmummm(newComponents);
-                window.cmcucmmummuuumummcmcmuucccccmc(60.0F, 30.0F, 300.0F, 145.0F);
+                this.addComponents(newComponents);
+                window.setBounds(60.0F, 30.0F, 300.0F, 145.0F);
             }
         }
 
     }
 
-    protected void cmcucmmummuuumummcmcmuucccccmc(float mouseX, float mouseY, int button) {
-        this.activePanel.cmcucmmummuuumummcmcmuucccccmc(mouseX, mouseY, button, this.cmcucmmummuuumummcmcmuucccccmc(this.requestsTab, mouseX, mouseY, new ucucmucuccuuuummuucmmcuccmucum[0]));
-        this.cmcucmmummuuumummcmcmuucccccmc(mouseX, mouseY, button, new ucucmucuccuuuummuucmmcuccmucum[]{this.friendsPanel, this.requestsPanel});
-        boolean unobstructed = this.cmcucmmummuuumummcmcmuucccccmc(this.friendsTab, mouseX, mouseY, new ucucmucuccuuuummuucmmcuccmucum[0]);
+    protected void onMouseClicked(float mouseX, float mouseY, int button) {
+        this.activePanel.mouseClicked(mouseX, mouseY, button, this.isUnobstructed(this.requestsTab, mouseX, mouseY, new Component[0]));
+        this.clickComponents(mouseX, mouseY, button, new Component[]{this.friendsPanel, this.requestsPanel});
+        boolean unobstructed = this.isUnobstructed(this.friendsTab, mouseX, mouseY, new Component[0]);
         // The sound plays and the panel switches only when the clicked tab is not already the
         // active one.
-        if (unobstructed && this.friendsTab.cmcucmmummuuumummcmcmuucccccmc(mouseX, mouseY) && this.activePanel != this.friendsPanel) {
+        if (unobstructed && this.friendsTab.isHovered(mouseX, mouseY) && this.activePanel != this.friendsPanel) {
             mmucmucuucucccmcmmcummuuuuuumc.umucmmcumcuccmuucmuccmcmmumcmc().cmcucmmummuuumummcmcmuucccccmc(mcummcummmcumcmmmmmumuumumucuc.cmcucmmummuuumummcmcmuucccccmc(new mmcummcucmuucmmmmccumcmuuuumuu("gui.button.press"), 1.0F));
             this.activePanel = this.friendsPanel;
-        } else if (unobstructed && this.requestsTab.cmcucmmummuuumummcmcmuucccccmc(mouseX, mouseY) && this.activePanel != this.requestsPanel) {
+        } else if (unobstructed && this.requestsTab.isHovered(mouseX, mouseY) && this.activePanel != this.requestsPanel) {
             mmucmucuucucccmcmmcummuuuuuumc.umucmmcumcuccmuucmuccmcmmumcmc().cmcucmmummuuumummcmcmuucccccmc(mcummcummmcumcmmmmmumuumumucuc.cmcucmmummuuumummcmcmuucccccmc(new mmcummcucmuucmmmmccumcmuuuumuu("gui.button.press"), 1.0F));
             this.activePanel = this.requestsPanel;
         }
@@ -221,32 +221,32 @@ public class FriendsScreen extends mmmmmcmmuumuuuccucucccccucuumc {
         // The status actions run only while the selector reports isOpen(). The final call below
         // runs for any click inside this band, even one that misses every icon.
         boolean overStatusBar = mouseX > 6.0F && mouseX < 134.0F && mouseY > 6.0F && mouseY < 22.0F;
-        if (unobstructed && overStatusBar && cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().ccuumuumcmcmuucucumcumumuumcuc().isOpen()) {
+        if (unobstructed && overStatusBar && Client.getInstance().getStatusSelector().isOpen()) {
             boolean overOnline = mouseX > 24.0F && mouseX < 40.0F;
             boolean overAway = mouseX > 42.0F && mouseX < 58.0F;
             boolean overBusy = mouseX > 60.0F && mouseX < 76.0F;
             boolean overHidden = mouseX > 78.0F && mouseX < 94.0F;
             if (overOnline) {
-                cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().cmcucmmummuuumummcmcmuucccccmc(ccmcmcmmmcumummummcmcccmmcuccm.ONLINE);
+                Client.getInstance().setStatus(Status.ONLINE);
                 mmucmucuucucccmcmmcummuuuuuumc.umucmmcumcuccmuucmuccmcmmumcmc().cmcucmmummuuumummcmcmuucccccmc(mcummcummmcumcmmmmmumuumumucuc.cmcucmmummuuumummcmcmuucccccmc(new mmcummcucmuucmmmmccumcmuuuumuu("gui.button.press"), 1.0F));
             } else if (overAway) {
-                cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().cmcucmmummuuumummcmcmuucccccmc(ccmcmcmmmcumummummcmcccmmcuccm.AWAY);
+                Client.getInstance().setStatus(Status.AWAY);
                 mmucmucuucucccmcmmcummuuuuuumc.umucmmcumcuccmuucmuccmcmmumcmc().cmcucmmummuuumummcmcmuucccccmc(mcummcummmcumcmmmmmumuumumucuc.cmcucmmummuuumummcmcmuucccccmc(new mmcummcucmuucmmmmccumcmuuuumuu("gui.button.press"), 1.0F));
             } else if (overBusy) {
-                cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().cmcucmmummuuumummcmcmuucccccmc(ccmcmcmmmcumummummcmcccmmcuccm.BUSY);
+                Client.getInstance().setStatus(Status.BUSY);
                 mmucmucuucucccmcmmcummuuuuuumc.umucmmcumcuccmuucmuccmcmmumcmc().cmcucmmummuuumummcmcmuucccccmc(mcummcummmcumcmmmmmumuumumucuc.cmcucmmummuuumummcmcmuucccccmc(new mmcummcucmuucmmmmccumcmuuuumuu("gui.button.press"), 1.0F));
             } else if (overHidden) {
-                cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().cmcucmmummuuumummcmcmuucccccmc(ccmcmcmmmcumummummcmcccmmcuccm.HIDDEN);
+                Client.getInstance().setStatus(Status.HIDDEN);
                 mmucmucuucucccmcmmcummuuuuuumc.umucmmcumcuccmuucmuccmcmmumcmc().cmcucmmummuuumummcmcmuucccccmc(mcummcummmcumcmmmmmumuumumucuc.cmcucmmummuuumummcmcmuucccccmc(new mmcummcucmuucmmmmccumcmuuuumuu("gui.button.press"), 1.0F));
             }
 
-            cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().ccuumuumcmcmuucucumcumumuumcuc().mcccmmuccmuucmmuummmumcmmmummm();
+            Client.getInstance().getStatusSelector().toggle();
         }
 
     }
 
-    public void mcccmmuccmuucmmuummmumcmmmummm(float mouseX, float mouseY, int button) {
-        this.uccccccccumuuummccmuucmumcmumc(mouseX, mouseY, button);
+    public void onMouseReleased(float mouseX, float mouseY, int button) {
+        this.releaseComponents(mouseX, mouseY, button);
     }
 
     public void b_() {
@@ -254,7 +254,7 @@ public class FriendsScreen extends mmmmmcmmuumuuuccucucccccucuumc {
         // screen from forwarding further resize, init and render calls.
         Keyboard.enableRepeatEvents(false);
         this.parentScreen = null;
-        this.mcccmmuccmuucmmuummmumcmmmummm();
+        this.onClose();
     }
 
     public void mcuccucmccuumcmccmmccummmmcucu() {
@@ -263,15 +263,15 @@ public class FriendsScreen extends mmmmmcmmuumuuuccucucccccucuumc {
         }
 
         // The tab labels are reset on every init, after the parent has initialised.
-        this.friendsTab.cmcucmmummuuumummcmcmuucccccmc("FRIENDS");
-        this.requestsTab.cmcucmmummuuumummcmcmuucccccmc("REQUESTS");
+        this.friendsTab.setLabel("FRIENDS");
+        this.requestsTab.setLabel("REQUESTS");
         this.a_();
     }
 
     public void cccuucmumcmmuucumucmmmucccumcu() {
         // Notifications that have finished are dropped before the check, so they never hold back
         // the queue.
-        this.activeNotifications.removeIf((Predicate<cumucmcccuummummummucmcucmcucm>) cumucmcccuummummummucmcucmcucm::cmmcmuuccmmuummcuumuucmcmcucuu);
+        this.activeNotifications.removeIf((Predicate<Notification>) Notification::isFinished);
         // At most one pending notification is released per call, and only when every shown one
         // passes the check in the loop. An empty active list counts as all settled.
         if (!this.pendingNotifications.isEmpty()) {
@@ -279,8 +279,8 @@ public class FriendsScreen extends mmmmmcmmuumuuuccucucccccucuumc {
             Iterator iterator = this.activeNotifications.iterator();
 
             while(iterator.hasNext()) {
-                cumucmcccuummummummucmcucmcucm notification = (cumucmcccuummummummucmcucmcucm)iterator.next();
-                if (!notification.mmccccmumcmccmumumucmummcmmmmm()) {
+                Notification notification = (Notification)iterator.next();
+                if (!notification.isSettled()) {
                     allSettled = false;
                 }
             }
@@ -289,11 +289,11 @@ public class FriendsScreen extends mmmmmcmmuumuuuccucucccccucuumc {
                 System.out.println("drawing");
                 // This poll cannot return null, because the queue was checked for being non-empty
                 // above and only this method removes from it.
-                cumucmcccuummummummucmcucmcucm next = (cumucmcccuummummummucmcucmcucm)this.pendingNotifications.poll();
-                next.cmcucmmummuuumummcmcmuucccccmc(this.ucmuccccucmummuccccumcuummmcmu() - cumucmcccuummummummucmcucmcucm.mcccmmuccmuucmmuummmumcmmmummm());
+                Notification next = (Notification)this.pendingNotifications.poll();
+                next.moveTo(this.getHeight() - Notification.getSpacing());
                 // push the shown notifications up to make room for the new one
-                this.activeNotifications.forEach((Consumer<cumucmcccuummummummucmcucmcucm>) (notification) -> {
-                    notification.cmcucmmummuuumummcmcmuucccccmc(notification.uummmmccccumuuuummuccmmuuuuumc() - cumucmcccuummummummucmcucmcucm.mcccmmuccmuucmmuummmumcmmmummm());
+                this.activeNotifications.forEach((Consumer<Notification>) (notification) -> {
+                    notification.moveTo(notification.getTargetY() - Notification.getSpacing());
                 });
                 // The new notification is added after the shift, so it keeps the target y set for
                 // it and is not pushed up with the others.
@@ -303,10 +303,10 @@ public class FriendsScreen extends mmmmmcmmuumuuuccucucccccucuumc {
 
     }
 
-    public void cmucmcummucmcccmucumcmumuuucmu() {
-        this.activeNotifications.forEach((Consumer<cumucmcccuummummummucmcucmcucm>) cumucmcccuummummummucmcucmcucm::uccccccccumuuummccmuucmumcmumc);
-        if (mmucmucuucucccmcmmcummuuuuuumc != null && mmucmucuucucccmcmmcummuuuuuumc.muucumcuccmuuuucmumcmuummcuucm == null && (Boolean)cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().cmucmcummucmcccmucumcmumuuucmu().cumucmmmccmumcmcuucuucmumccmcc.mmccccmumcmccmumumucmummcmmmmm() && cmucumcmmucucuuucmmccmmmcucmum.uccccccccumuuummccmuucmumcmumc()) {
-            this.statusSelector.cmcucmmummuuumummcmcmuucccccmc(0.0F, 0.0F, false);
+    public void drawOverlay() {
+        this.activeNotifications.forEach((Consumer<Notification>) Notification::draw);
+        if (mmucmucuucucccmcmmcummuuuuuumc != null && mmucmucuucucccmcmmcummuuuuuumc.muucumcuccmuuuucmumcmuummcuucm == null && (Boolean)Client.getInstance().getSettings().statusSelectorOnTab.getValue() && TabKey.isDown()) {
+            this.statusSelector.draw(0.0F, 0.0F, false);
         }
 
     }
@@ -320,12 +320,12 @@ public class FriendsScreen extends mmmmmcmmuumuuuccucucccccucuumc {
         // Every shown and queued notification is moved by the same offset, the height now minus
         // the value read here, so their spacing is kept. For example, 540 against 480 moves all of
         // them down by 60 on both y fields.
-        float previousHeight = this.mmccccmumcmccmumumucmummcmmmmm();
-        this.activeNotifications.forEach((Consumer<cumucmcccuummummummucmcucmcucm>) (notification) -> {
-            this.cmcucmmummuuumummcmcmuucccccmc(notification, this.ucmuccccucmummuccccumcuummmcmu() - previousHeight);
+        float previousHeight = this.getPreviousHeight();
+        this.activeNotifications.forEach((Consumer<Notification>) (notification) -> {
+            this.shiftNotification(notification, this.getHeight() - previousHeight);
         });
-        this.pendingNotifications.forEach((Consumer<cumucmcccuummummummucmcucmcucm>) (notification) -> {
-            this.cmcucmmummuuumummcmcmuucccccmc(notification, this.ucmuccccucmummuccccumcuummmcmu() - previousHeight);
+        this.pendingNotifications.forEach((Consumer<Notification>) (notification) -> {
+            this.shiftNotification(notification, this.getHeight() - previousHeight);
         });
     }
 
@@ -333,10 +333,10 @@ public class FriendsScreen extends mmmmmcmmuumuuuccucucccccucuumc {
      * This re-aligns the notification to the right edge and shifts both its current and target y,
      * so any motion in progress keeps its distance.
      */
-    private void cmcucmmummuuumummcmcmuucccccmc(cumucmcccuummummummucmcucmcucm notification, float offset) {
-        notification.mcccmmuccmuucmmuummmumcmmmummm(this.cuumcmuccumuummumucucumummuccu() - cumucmcccuummummummucmcucmcucm.cmcucmmummuuumummcmcmuucccccmc());
-        notification.uccccccccumuuummccmuucmumcmumc(notification.ucmuccccucmummuccccumcuummmcmu() + offset);
-        notification.mmccccmumcmccmumumucmummcmmmmm(notification.uummmmccccumuuuummuccmmuuuuumc() + offset);
+    private void shiftNotification(Notification notification, float offset) {
+        notification.setX(this.getWidth() - Notification.getWidth());
+        notification.setY(notification.getY() + offset);
+        notification.setTargetY(notification.getTargetY() + offset);
     }
 
     public void cmcucmmummuuumummcmcmuucccccmc(int mouseX, int mouseY, float partialTicks) {
@@ -349,19 +349,19 @@ public class FriendsScreen extends mmmmmcmmuumuuuccucucccccucuumc {
         super.cmcucmmummuuumummcmcmuucccccmc(mouseX, mouseY, partialTicks);
     }
 
-    public void cmcucmmummuuumummcmcmuucccccmc(String message) {
-        this.cmcucmmummuuumummcmcmuucccccmc("", message);
+    public void addNotification(String message) {
+        this.addNotification("", message);
     }
 
-    public void cmcucmmummuuumummcmcmuucccccmc(String title, String message) {
-        int notificationWidth = cumucmcccuummummummucmcucmcucm.cmcucmmummuuumummcmcmuucccccmc();
-        String wrapped = cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mmcuummcmuuuummmuumuucucmmcmcu.mcccmmuccmuucmmuummmumcmmmummm(message, notificationWidth - 10);
+    public void addNotification(String title, String message) {
+        int notificationWidth = Notification.getWidth();
+        String wrapped = Client.getInstance().font.wrap(message, notificationWidth - 10);
         // The notification starts at the screen's bottom edge and right-aligned, at x = width -
         // notificationWidth. The message is wrapped 10 units narrower than that width and split
         // into one string per line.
-        cumucmcccuummummummucmcucmcucm notification = new cumucmcccuummummummucmcucmcucm(title, wrapped.split("\n"), this.cuumcmuccumuummumucucumummuccu() - notificationWidth, this.ucmuccccucmummuccccumcuummmcmu());
+        Notification notification = new Notification(title, wrapped.split("\n"), this.getWidth() - notificationWidth, this.getHeight());
         // An empty title, as passed by the one-argument overload, is flagged here.
-        notification.cmcucmmummuuumummcmcmuucccccmc(title.equals(""));
+        notification.setUntitled(title.equals(""));
         this.pendingNotifications.add(notification);
     }
 
@@ -369,39 +369,39 @@ public class FriendsScreen extends mmmmmcmmuumuuuccucucccccucuumc {
      * Removal matches by reference (==), so an equal but distinct object is not removed. Adding
      * the same friend twice makes two entries. The panel is refreshed in both cases.
      */
-    public void cmcucmmummuuumummcmcmuucccccmc(umccuumcmumumuucmuuuumcmmcmmum friend, boolean add) {
+    public void updateFriend(Friend friend, boolean add) {
         if (add) {
-            this.friendsPanel.uummmmccccumuuuummuccmmuuuuumc().add(new uuucmmcucmuuucmcucucumuuumcmum(friend));
+            this.friendsPanel.getEntries().add(new FriendEntry(friend));
         } else {
-            this.friendsPanel.uummmmccccumuuuummuccmmuuuuumc().removeIf((entry) -> {
-                return entry.uummmmccccumuuuummuccmmuuuuumc() == friend;
+            this.friendsPanel.getEntries().removeIf((entry) -> {
+                return entry.getFriend() == friend;
             });
         }
 
-        this.friendsPanel.mmmmcummcucuuumcumcmmmcucuuucu();
+        this.friendsPanel.refresh();
     }
 
-    public void cmcucmmummuuumummcmcmuucccccmc(cccuuccmcummcmmucmucumumccmcmu request, boolean add) {
+    public void updateRequest(FriendRequest request, boolean add) {
         if (add) {
-            this.requestsPanel.uummmmccccumuuuummuccmmuuuuumc().add(new mumuuuucmcumccucccumcmmumcmmmu(request));
+            this.requestsPanel.getEntries().add(new RequestEntry(request));
         } else {
-            this.requestsPanel.uummmmccccumuuuummuccmmuuuuumc().removeIf((entry) -> {
-                return entry.uummmmccccumuuuummuccmmuuuuumc() == request;
+            this.requestsPanel.getEntries().removeIf((entry) -> {
+                return entry.getRequest() == request;
             });
         }
 
-        this.requestsPanel.mmmmcummcucuuumcumcmmmcucuuucu();
+        this.requestsPanel.refresh();
     }
 
-    public muccucmmmuummcmumcmcmmcmmmmmuc cumucmmmccmumcmcuucuucmumccmcc() {
+    public FriendsPanel getFriendsPanel() {
         return this.friendsPanel;
     }
 
-    public ucccucmcummccuucumcuumummmmucu muucumcuccmuuuucmumcmuummcuucm() {
+    public RequestsPanel getRequestsPanel() {
         return this.requestsPanel;
     }
 
-    public long mucmummmccmmummucmccuuucuumcuu() {
+    public long getLastToggleTime() {
         return this.lastToggleTime;
     }
 }

@@ -19,57 +19,57 @@ public abstract class HudElement {
     }};
     public boolean lastEnabled = false;
     public float x = 0.00f, y = 0.00f;
-    public boolean visible = true;
+    public boolean lastScalable = true;
     public float width = 0.00f, height = 0.00f;
     public boolean resizable = true;
-    public cumucmmmccmumcmcuucuucmumccmcc scale;
-    public ccumcmmmmucuuummccuuuummcccumu manager;
+    public Setting scale;
+    public ccumcmmmmucuuummccuuuummcccumu mc;
     private final String name;
     private final List settings;
     private final Map eventHandlers;
     private boolean hovered = false;
     private boolean hidden = false;
     private boolean enabled = false;
-    private cuumummuuucmccccuuuuucuccuummm anchor;
-    public cuumummuuucmccccuuuuucuccuummm defaultAnchor;
+    private Anchor anchor;
+    public Anchor defaultAnchor;
     private float offsetX = 0.00f, offsetY = 0.00f;
     private boolean scalable = true;
     private List childSettings;
     // Element type fields
-    private cucccumuuucmcucucmuucuucuuucuc elementType;
+    private ElementType elementType;
     private mmcummcucmuucmmmmccumcmuuuumuu icon;
     private float iconWidth, iconHeight;
     private String label;
     private float labelSize;
-    public cumucmmmccmumcmcuucuucmumccmcc showIndicator;
-    public cumucmmmccmumcmcuucuucmumccmcc bracketStyle;
-    public cumucmmmccmumcmcuucuucmumccmcc extraSetting;
-    public cumucmmmccmumcmcuucuucmumccmcc showBackground;
-    public cumucmmmccmumcmcuucuucmumccmcc backgroundHeight;
-    public cumucmmmccmumcmcuucuucmumccmcc backgroundWidth;
-    public cumucmmmccmumcmcuucuucmumccmcc bracketsColor;
-    public cumucmmmccmumcmcuucuucmumccmcc textColor;
-    public cumucmmmccmumcmcuucuucmumccmcc backgroundColor;
-    public cumucmmmccmumcmcuucuucmumccmcc use24HourFormat;
-    public cumucmmmccmumcmcuucuucmumccmcc showRightClickCps;
-    public cumucmmmccmumcmcuucuucmumccmcc dynamicTextColor;
-    public cumucmmmccmumcmcuucuucmumccmcc indicatorType;
-    public cumucmmmccmumcmcuucuucmumccmcc showServerIcon;
-    public cumucmmmccmumcmcuucuucmumccmcc cornerRadius;
+    public Setting showIndicator;
+    public Setting bracketStyle;
+    public Setting extraSetting;
+    public Setting showBackground;
+    public Setting backgroundHeight;
+    public Setting backgroundWidth;
+    public Setting bracketsColor;
+    public Setting textColor;
+    public Setting backgroundColor;
+    public Setting use24HourFormat;
+    public Setting showRightClickCps;
+    public Setting dynamicTextColor;
+    public Setting indicatorType;
+    public Setting showServerIcon;
+    public Setting cornerRadius;
 
     public HudElement(String name) {
         this.name = name;
         this.eventHandlers = new HashMap();
-        this.manager = ccumcmmmmucuuummccuuuummcccumu.mmcmcmmcccmuucmuumcmmmcmmmcucc();
+        this.mc = ccumcmmmmucuuummccuuuummcccumu.mmcmcmmcccmuucmuumcmmmcmmmcucc();
         this.childSettings = new ArrayList<>();
         this.settings = new ArrayList<>();
 
         // Include scale setting except for reserved elements
         if (!reservedNames.contains(getName())) {
             // Default 1.0, limited to 0.5 to 1.5. Reserved elements leave scale null.
-            this.scale = new cumucmmmccmumcmcuucuucmumccmcc(this, "Scale")
-                    .cmcucmmummuuumummcmcmuucccccmc(1.0f)
-                    .cmcucmmummuuumummcmcmuucccccmc(0.5f, 1.5f);
+            this.scale = new Setting(this, "Scale")
+                    .setValue(1.0f)
+                    .setRange(0.5f, 1.5f);
         }
 
         // Elements of these types get none of the settings below
@@ -91,98 +91,98 @@ public abstract class HudElement {
         if (!isDynamic) {
             if (!(this instanceof ucucucccmcmmumcuuucumuuuucuuum)) {
                 // Background options
-                new cumucmmmccmumcmcuucuucmumccmcc(this, "label").cmcucmmummuuumummcmcmuucccccmc("Background Options"); // Dummy for UI label
+                new Setting(this, "label").setValue("Background Options"); // Dummy for UI label
 
-                this.showBackground = new cumucmmmccmumcmcuucuucmumccmcc(this, "Show Background")
-                        .cmcucmmummuuumummcmcmuucccccmc(true);
+                this.showBackground = new Setting(this, "Show Background")
+                        .setValue(true);
 
                 // Show Server Icon toggle for this element type only
-                if (this instanceof cumucumcucucmmmmcumccmmmuccccc) {
-                    this.showServerIcon = new cumucmmmccmumcmcuucuucmumccmcc(this, "Show Server Icon")
-                            .cmcucmmummuuumummcmcmuucccccmc(true);
+                if (this instanceof ServerElement) {
+                    this.showServerIcon = new Setting(this, "Show Server Icon")
+                            .setValue(true);
                 }
             }
 
             // Corner radius slider
-            this.cornerRadius = new cumucmmmccmumcmcuucuucmumccmcc(this, "Corner Radius")
-                    .cmcucmmummuuumummcmcmuucccccmc(0)
-                    .cmcucmmummuuumummcmcmuucccccmc(0, 10);
+            this.cornerRadius = new Setting(this, "Corner Radius")
+                    .setValue(0)
+                    .setRange(0, 10);
 
             if (!(this instanceof ucucucccmcmmumcuuucumuuuucuuum)) {
-                // Types cumucumcucucmmmmcumccmmmuccccc and mumuumucmcccuuucummcmmumcmuucm get no
+                // Types ServerElement and mumuumucmcccuuucummcmmumcmuucm get no
                 // background size, and so backgroundWidth and backgroundHeight stay null for them.
-                if (!(this instanceof cumucumcucucmmmmcumccmmmuccccc)
+                if (!(this instanceof ServerElement)
                         && !(this instanceof mumuumucmcccuuucummcmmumcmuucm)) {
-                    this.backgroundWidth = new cumucmmmccmumcmcuucuucmumccmcc(this, "Background Width")
-                            .cmcucmmummuuumummcmcmuucccccmc(56)
-                            .cmcucmmummuuumummcmcmuucccccmc(52, 65);
+                    this.backgroundWidth = new Setting(this, "Background Width")
+                            .setValue(56)
+                            .setRange(52, 65);
                 }
-                if (!(this instanceof cumucumcucucmmmmcumccmmmuccccc)
+                if (!(this instanceof ServerElement)
                         && !(this instanceof mumuumucmcccuuucummcmmumcmuucm)) {
-                    this.backgroundHeight = new cumucmmmccmumcmcuucuucmumccmcc(this, "Background Height")
-                            .cmcucmmummuuumummcmcmuucccccmc(17)
-                            .cmcucmmummuuumummcmcmuucccccmc(12, 24);
+                    this.backgroundHeight = new Setting(this, "Background Height")
+                            .setValue(17)
+                            .setRange(12, 24);
                 }
 
                 // Text options
-                new cumucmmmccmumcmcuucuucmumccmcc(this, "label").cmcucmmummuuumummcmcmuucccccmc("Text Options"); // Dummy for UI label
+                new Setting(this, "label").setValue("Text Options"); // Dummy for UI label
 
                 // 24-hour time option
-                if (this instanceof uuumcucmcummmmmmcmuuucummmcuuu) {
-                    this.use24HourFormat = new cumucmmmccmumcmcuucuucmumccmcc(this, "24 Time Format")
-                            .cmcucmmummuuumummcmcmuucccccmc(false);
+                if (this instanceof ClockElement) {
+                    this.use24HourFormat = new Setting(this, "24 Time Format")
+                            .setValue(false);
                 }
 
                 // Indicator type option
-                if (this instanceof cumccmmucuucmuuuummuucmcmccmcc) {
-                    this.indicatorType = new cumucmmmccmumcmcuucuucmumccmcc(this, "Indicator Type")
-                            .cmcucmmummuuumummcmcmuucccccmc("Pot")
-                            .cmcucmmummuuumummcmcmuucccccmc(new String[]{"Pot", "Potion"});
+                if (this instanceof PotCounterElement) {
+                    this.indicatorType = new Setting(this, "Indicator Type")
+                            .setValue("Pot")
+                            .setOptions(new String[]{"Pot", "Potion"});
                 }
 
                 // Right-click CPS toggle
-                if (this instanceof ccucuuccuccmmmumumumuummcmumuc) {
-                    this.showRightClickCps = new cumucmmmccmumcmcuucuucmumccmcc(this, "Show Right Click CPS")
-                            .cmcucmmummuuumummcmcmuucccccmc(false);
+                if (this instanceof CpsElement) {
+                    this.showRightClickCps = new Setting(this, "Show Right Click CPS")
+                            .setValue(false);
                 }
 
                 // Dynamic text color toggle
                 if (this instanceof muucccuumcccumuuucmcmcummmcmmu) {
-                    this.dynamicTextColor = new cumucmmmccmumcmcuucuucmumccmcc(this, "Dynamic Text Color")
-                            .cmcucmmummuuumummcmcmuucccccmc(false);
+                    this.dynamicTextColor = new Setting(this, "Dynamic Text Color")
+                            .setValue(false);
                 }
 
                 // Show Indicator toggle, except for these types
-                if (!(this instanceof cumucumcucucmmmmcumccmmmuccccc)
+                if (!(this instanceof ServerElement)
                         && !(this instanceof mumuumucmcccuuucummcmmumcmuucm)) {
-                    this.showIndicator = new cumucmmmccmumcmcuucuucmumccmcc(this, "Show Indicator")
-                            .cmcucmmummuuumummcmcmuucccccmc(true);
+                    this.showIndicator = new Setting(this, "Show Indicator")
+                            .setValue(true);
                 }
 
                 // Bracket style
                 if (!(this instanceof mumuumucmcccuuucummcmmumcmuucm)) {
-                    this.bracketStyle = new cumucmmmccmumcmcuucuucmumccmcc(this, "Bracket Style")
-                            .cmcucmmummuuumummcmcmuucccccmc("None")
-                            .cmcucmmummuuumummcmcmuucccccmc("None", "Brackets", "Parentheses", "Braces");
+                    this.bracketStyle = new Setting(this, "Bracket Style")
+                            .setValue("None")
+                            .setOptions("None", "Brackets", "Parentheses", "Braces");
                 }
 
                 // Color options
-                new cumucmmmccmumcmcuucuucmumccmcc(this, "label").cmcucmmummuuumummcmcmuucccccmc("Color Options"); // Dummy for UI label
+                new Setting(this, "label").setValue("Color Options"); // Dummy for UI label
 
                 // Text Color: supports RGB and alpha
-                this.textColor = new cumucmmmccmumcmcuucuucmumccmcc(this, "Text Color")
-                        .cmcucmmummuuumummcmcmuucccccmc(-1)
-                        .cmcucmmummuuumummcmcmuucccccmc(Integer.MIN_VALUE, Integer.MAX_VALUE);
+                this.textColor = new Setting(this, "Text Color")
+                        .setValue(-1)
+                        .setRange(Integer.MIN_VALUE, Integer.MAX_VALUE);
 
                 // Brackets Color: supports RGB and alpha
-                this.bracketsColor = new cumucmmmccmumcmcuucuucmumccmcc(this, "Brackets Color")
-                        .cmcucmmummuuumummcmcmuucccccmc(-5592406)
-                        .cmcucmmummuuumummcmcmuucccccmc(Integer.MIN_VALUE, Integer.MAX_VALUE);
+                this.bracketsColor = new Setting(this, "Brackets Color")
+                        .setValue(-5592406)
+                        .setRange(Integer.MIN_VALUE, Integer.MAX_VALUE);
 
                 // Background Color: supports RGB and alpha
-                this.backgroundColor = new cumucmmmccmumcmcuucuucmumccmcc(this, "Background Color")
-                        .cmcucmmummuuumummcmcmuucccccmc(1862270976)
-                        .cmcucmmummuuumummcmcmuucccccmc(Integer.MIN_VALUE, Integer.MAX_VALUE);
+                this.backgroundColor = new Setting(this, "Background Color")
+                        .setValue(1862270976)
+                        .setRange(Integer.MIN_VALUE, Integer.MAX_VALUE);
             }
         }
     }
@@ -196,7 +196,7 @@ public abstract class HudElement {
 
     protected void registerEvents() {
         for (Map.Entry entry : (Set<Map.Entry>) this.eventHandlers.entrySet()) {
-            cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mmmmcummcucuuumcumcmmmcucuuucu.cmcucmmummuuumummcmcmuucccccmc((Class) entry.getKey(), (Consumer) entry.getValue());
+            Client.getInstance().eventBus.register((Class) entry.getKey(), (Consumer) entry.getValue());
         }
     }
 
@@ -204,7 +204,7 @@ public abstract class HudElement {
         // Passes the same Consumer instances that registerEvents passed. Replacing a handler while
         // enabled means the one registered earlier is not the one passed here.
         for (Map.Entry entry : (Set<Map.Entry>) this.eventHandlers.entrySet()) {
-            cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mmmmcummcucuuumcumcmmmcucuuucu.mcccmmuccmuucmmuummmumcmmmummm((Class) entry.getKey(), (Consumer) entry.getValue());
+            Client.getInstance().eventBus.unregister((Class) entry.getKey(), (Consumer) entry.getValue());
         }
     }
 
@@ -214,7 +214,7 @@ public abstract class HudElement {
         // setEnabledSynced updates lastEnabled.
         if (enabled != lastEnabled) {
             // Differs from the saved state
-            cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().cuumcmuccumuummumucucumummuccu();
+            Client.getInstance().markHudChanged();
         }
         if (enabled) {
             // The guards keep handlers from being registered twice or unregistered when not
@@ -343,7 +343,7 @@ public abstract class HudElement {
         float anchorY = 0.0f;
         // Requires scale and anchor to be set. A switch on a null enum throws
         // NullPointerException, and scale stays null for names in reservedNames.
-        float scaleValue = ((Float) this.scale.mmccccmumcmccmumumucmummcmmmmm()).floatValue();
+        float scaleValue = ((Float) this.scale.getValue()).floatValue();
         GL11.glScalef(scaleValue, scaleValue, scaleValue);
         // Sizes are scaled before anchoring so that edge and centre placement uses the on-screen
         // size. Example: w 56 at scale 1.5 gives scaledWidth 84. With an sr x value of 480,
@@ -419,7 +419,7 @@ public abstract class HudElement {
     public float[] getAnchoredPosition(ccmmmmccumuucumcmmucuccmummucc sr, boolean includeOffset) {
         float anchorX = 0.0f;
         float anchorY = 0.0f;
-        float scaleValue = ((Float) this.scale.mmccccmumcmccmumumucmummcmmmmm()).floatValue();
+        float scaleValue = ((Float) this.scale.getValue()).floatValue();
         float scaledWidth = this.width * scaleValue;
         float scaledHeight = this.height * scaleValue;
         switch (anchor) {
@@ -487,36 +487,36 @@ public abstract class HudElement {
     }
 
     public void setScalable(boolean scalable) {
-        // visible holds the saved value of scalable, and setDynamic writes both, so the check is
-        // made against visible.
-        if (scalable != this.visible) {
+        // lastScalable holds the saved value of scalable, and setDynamic writes both, so the check
+        // is made against lastScalable.
+        if (scalable != this.lastScalable) {
             // Differs from the saved state
-            cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().cuumcmuccumuummumucucumummuccu();
+            Client.getInstance().markHudChanged();
         }
         this.scalable = scalable;
     }
 
-    public cuumummuuucmccccuuuuucuccuummm getAnchor() {
+    public Anchor getAnchor() {
         return this.anchor;
     }
 
-    public void setAnchor(cuumummuuucmccccuuuuucuccuummm anchor) {
+    public void setAnchor(Anchor anchor) {
         // Only setAnchor makes the call. setDefaultAnchor changes anchor without it.
         if (anchor != this.defaultAnchor) {
             // Differs from the default anchor
-            cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().cuumcmuccumuummumucucumummuccu();
+            Client.getInstance().markHudChanged();
         }
         this.anchor = anchor;
     }
 
-    public void setDefaultAnchor(cuumummuuucmccccuuuuucuccuummm anchor) {
+    public void setDefaultAnchor(Anchor anchor) {
         // Sets both, so a later setAnchor with the same value does not count as differing.
         this.anchor = anchor;
         this.defaultAnchor = anchor;
     }
 
-    public mmmmmmmmcmcccumuuummccucccumum getSettingManager() {
-        return cmuumccmumcmccccucmcmuumucummm.uccccccccumuuummccmuucmumcmumc(this.anchor);
+    public SettingManager getSettingManager() {
+        return SettingManagers.get(this.anchor);
     }
 
     // ==================== Element Type Methods ====================
@@ -524,19 +524,19 @@ public abstract class HudElement {
     protected void setIcon(mmcummcucmuucmmmmccumcmuuuumuu icon, int width, int height) {
         // elementType records whichever of setIcon and setLabel ran last. The other's fields keep
         // their old values. If neither runs, elementType is null.
-        this.elementType = cucccumuuucmcucucmuucuucuuucuc.ICON;
+        this.elementType = ElementType.ICON;
         this.icon = icon;
         this.iconWidth = width;
         this.iconHeight = height;
     }
 
     protected void setLabel(String label, float size) {
-        this.elementType = cucccumuuucmcucucmuucuucuuucuc.LABEL;
+        this.elementType = ElementType.LABEL;
         this.label = label;
         this.labelSize = size;
     }
 
-    public cucccumuuucmcucucmuucuucuuucuc getElementType() {
+    public ElementType getElementType() {
         return this.elementType;
     }
 
@@ -564,6 +564,6 @@ public abstract class HudElement {
     public void setDynamic(boolean dynamic) {
         // Writes the saved value too, so setScalable sees no difference afterwards.
         this.scalable = dynamic;
-        this.visible = dynamic; // Keep both fields in sync
+        this.lastScalable = dynamic; // Keep both fields in sync
     }
 }

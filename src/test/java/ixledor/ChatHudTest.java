@@ -20,7 +20,7 @@ class ChatHudTest {
     @BeforeEach
     void setUp() {
         this.mc = new ccumcmmmmucuuummccuuuummcccumu();
-        cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().start();
+        Client.getInstance().start();
         this.chat = this.mc.uccmmcuumucuuccummmucuuumcucmu.chat;
     }
 
@@ -94,7 +94,7 @@ class ChatHudTest {
         assertTrue(TestDisplay.pixel(0, 215) != GREY);
 
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
-        cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().cmucmcummucmcccmucumcmumuuucmu().mmcmucumuuccmcmummummmmcmmcccm.cmcucmmummuuumummcmcmuucccccmc(false);
+        Client.getInstance().getSettings().chatBackground.setValue(false);
         this.chat.drawChat(0);
         assertEquals(GREY, TestDisplay.pixel(300, 215));
         assertEquals(GREY, TestDisplay.pixel(0, 215));
@@ -167,7 +167,7 @@ class ChatHudTest {
 
     @Test
     void keySummaryStoresTheTotalsAndStillShowsTheMessage() {
-        Map<String, Integer> totals = cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mcummuccuuuummcmcmcuuumumucumc().cmcucmmummuuumummcmcmuucccccmc();
+        Map<String, Integer> totals = Client.getInstance().getKeyData().getTotals();
         totals.put("omegaKeys", 9);
         umucmcumcmcuumucumumcumcuucuuu summary = text("View your key summary from the last minute ");
         summary.ucmuccccucmummuccccumcuummmcmu().hoverEvent = new HoverEvent(text("§7Mine (§fTotal: §b12§7) Level (§fTotal: §a3§7) Omega (§fTotal: §41,200§7) Token (§fTotal: §645§7) Mythical (§fTotal: §31§7)"));

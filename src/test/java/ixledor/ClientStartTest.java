@@ -20,11 +20,11 @@ class ClientStartTest {
     void startSetsTheFriendsScreenThatShiftTabOpensOverTheCurrentScreen() {
         TestDisplay.clear();
         ccumcmmmmucuuummccuuuummcccumu mc = new ccumcmmmmucuuummccuuuummcccumu();
-        cmcucmmummuuumummcmcmuucccccmc client = cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc();
+        Client client = Client.getInstance();
         client.start();
-        FriendsScreen screen = FriendsScreen.cccmcmuuuuumuccccuumcccmuummmm();
+        FriendsScreen screen = FriendsScreen.getInstance();
         assertNotNull(screen);
-        assertNotNull(client.ccuumuumcmcmuucucumcumumuumcuc());
+        assertNotNull(client.getStatusSelector());
         mcmumcucumuumumcumcummmmmmmumu chat = new cmummummuummmmmmmmmuccucummmcm();
         mc.cmcucmmummuuumummcmcmuucccccmc(chat);
 
@@ -45,10 +45,10 @@ class ClientStartTest {
         TestDisplay.clear();
         GL11.glScalef(2, 2, 1);
         new ccumcmmmmucuuummccuuuummcccumu();
-        cmcucmmummuuumummcmcmuucccccmc client = cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc();
+        Client client = Client.getInstance();
         client.start();
-        FriendsScreen screen = FriendsScreen.cccmcmuuuuumuccccuumcccmuummmm();
-        screen.cmcucmmummuuumummcmcmuucccccmc("Alice is online");
+        FriendsScreen screen = FriendsScreen.getInstance();
+        screen.addNotification("Alice is online");
         client.onTick();
         for (int i = 0; i < 40; i++) {
             client.onRenderOverlay();
@@ -56,7 +56,7 @@ class ClientStartTest {
         assertTrue(TestDisplay.lit(554, 400, 854, 472) > 1000);
         assertEquals(0, TestDisplay.lit(0, 0, 554, 480));
 
-        java.lang.reflect.Field shownAt = cumucmcccuummummummucmcucmcucm.class.getDeclaredField("shownAt");
+        java.lang.reflect.Field shownAt = Notification.class.getDeclaredField("shownAt");
         shownAt.setAccessible(true);
         shownAt.set(((java.util.List) TestDisplay.field(screen, "activeNotifications")).get(0), 1L);
         client.onTick();

@@ -16,23 +16,23 @@ import org.lwjgl.opengl.GL11;
 /** Draws at the game's GUI scale: one unit is two window pixels, 427 by 240 units. */
 class FriendsScreenTest {
     private final List<String> parentCalls = new ArrayList<>();
-    private cmcucmmummuuumummcmcmuucccccmc client;
+    private Client client;
     private ccumcmmmmucuuummccuuuummcccumu mc;
     private FriendsScreen screen;
     private mcmumcucumuumumcumcummmmmmmumu parent;
-    private final umccuumcmumumuucmuuuumcmmcmmum alice = new umccuumcmumumuucmuuuumcmmcmmum("Alice", ccmcmcmmmcumummummcmcccmmcuccm.AWAY);
+    private final Friend alice = new Friend("Alice", Status.AWAY);
 
     @BeforeEach
     void setUp() {
         TestDisplay.clear();
         GL11.glScalef(2, 2, 1);
         this.mc = new ccumcmmmmucuuummccuuuummcccumu();
-        this.client = cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc();
+        this.client = Client.getInstance();
         this.client.start();
-        this.client.mmmucumumcmccmuumcumcmumucucuu().cmcucmmummuuumummcmcmuucccccmc().put("Alice", this.alice);
+        this.client.getFriendManager().getFriends().put("Alice", this.alice);
         this.mc.session = new Session("Me", "1");
         this.screen = new FriendsScreen();
-        FriendsScreen.cmcucmmummuuumummcmcmuucccccmc(this.screen);
+        FriendsScreen.setInstance(this.screen);
         this.parent = new mcmumcucumuumumcumcummmmmmmumu() {
             @Override
             public void mcuccucmccuumcmccmmccummmmcucu() {
@@ -45,7 +45,7 @@ class FriendsScreenTest {
             }
         };
         this.mc.muucumcuccmuuuucmumcmuummcuucm = this.parent;
-        this.mc.cmcucmmummuuumummcmcmuucccccmc(FriendsScreen.cmcucmmummuuumummcmcmuucccccmc(this.parent));
+        this.mc.cmcucmmummuuumummcmcmuucccccmc(FriendsScreen.withParent(this.parent));
     }
 
     @AfterEach
@@ -55,7 +55,7 @@ class FriendsScreenTest {
     }
 
     private List components() {
-        return this.screen.mmccccmumcmccmumumucmummcmmmmm;
+        return this.screen.components;
     }
 
     private int clicks() {
@@ -71,25 +71,25 @@ class FriendsScreenTest {
         this.screen.a_('\0', 1);
         assertSame(this.parent, this.mc.muucumcuccmuuuucmumcmuummcuucm);
 
-        this.mc.cmcucmmummuuumummcmcmuucccccmc(FriendsScreen.cmcucmmummuuumummcmcmuucccccmc(this.parent));
+        this.mc.cmcucmmummuuumummcmcmuucccccmc(FriendsScreen.withParent(this.parent));
         TestDisplay.key("Shift_L", true);
         this.screen.a_('\t', 15);
         assertSame(this.screen, this.mc.muucumcuccmuuuucmumcmuummcuucm);
         Thread.sleep(250);
         this.screen.a_('\t', 15);
         assertSame(this.parent, this.mc.muucumcuccmuuuucmumcmuummcuucm);
-        assertTrue(System.currentTimeMillis() - this.screen.mucmummmccmmummucmccuuucuumcuu() < 1000);
+        assertTrue(System.currentTimeMillis() - this.screen.getLastToggleTime() < 1000);
     }
 
     @Test
     void friendsPanelFollowsAddsAndRemovalsByReference() {
-        List entries = this.screen.cumucmmmccmumcmcuucuucmumccmcc().uummmmccccumuuuummuccmmuuuuumc();
+        List entries = this.screen.getFriendsPanel().getEntries();
         assertEquals(1, entries.size());
-        umccuumcmumumuucmuuuumcmmcmmum bob = new umccuumcmumumuucmuuuumcmmcmmum("Bob", ccmcmcmmmcumummummcmcccmmcuccm.ONLINE);
-        this.screen.cmcucmmummuuumummcmcmuucccccmc(bob, true);
-        this.screen.cmcucmmummuuumummcmcmuucccccmc(new umccuumcmumumuucmuuuumcmmcmmum("Bob", ccmcmcmmmcumummummcmcccmmcuccm.ONLINE), false);
+        Friend bob = new Friend("Bob", Status.ONLINE);
+        this.screen.updateFriend(bob, true);
+        this.screen.updateFriend(new Friend("Bob", Status.ONLINE), false);
         assertEquals(2, entries.size());
-        this.screen.cmcucmmummuuumummcmcmuucccccmc(bob, false);
+        this.screen.updateFriend(bob, false);
         assertEquals(1, entries.size());
 
         // A click on a friend's row opens the chat with that friend.
@@ -99,21 +99,21 @@ class FriendsScreenTest {
 
     @Test
     void requestsPanelAndTabs() {
-        cccuuccmcummcmmucmucumumccmcmu request = new cccuuccmcummcmmucmucumumccmcmu("Carol");
-        this.screen.cmcucmmummuuumummcmcmuucccccmc(request, true);
-        assertEquals(1, this.screen.muucumcuccmuuuucmumcmuummcuucm().uummmmccccumuuuummuccmmuuuuumc().size());
+        FriendRequest request = new FriendRequest("Carol");
+        this.screen.updateRequest(request, true);
+        assertEquals(1, this.screen.getRequestsPanel().getEntries().size());
         this.screen.mouseClicked(30, 35, 0);
         assertEquals(0, clicks());
         this.screen.mouseClicked(100, 35, 0);
         assertEquals(1, clicks());
-        assertSame(this.screen.muucumcuccmuuuucmumcmuummcuucm(), TestDisplay.field(this.screen, "activePanel"));
+        assertSame(this.screen.getRequestsPanel(), TestDisplay.field(this.screen, "activePanel"));
         this.screen.mouseClicked(100, 35, 0);
         assertEquals(1, clicks());
         this.screen.mouseClicked(30, 35, 0);
         assertEquals(2, clicks());
-        assertSame(this.screen.cumucmmmccmumcmcuucuucmumccmcc(), TestDisplay.field(this.screen, "activePanel"));
-        this.screen.cmcucmmummuuumummcmcmuucccccmc(request, false);
-        assertEquals(0, this.screen.muucumcuccmuuuucmumcmuummcuucm().uummmmccccumuuuummuccmmuuuuumc().size());
+        assertSame(this.screen.getFriendsPanel(), TestDisplay.field(this.screen, "activePanel"));
+        this.screen.updateRequest(request, false);
+        assertEquals(0, this.screen.getRequestsPanel().getEntries().size());
     }
 
     @Test
@@ -125,30 +125,30 @@ class FriendsScreenTest {
         assertTrue(TestDisplay.lit(56, 30, 130, 46) > 40);
         assertEquals(0x151515, TestDisplay.pixel(86, 13));
 
-        this.client.ccuumuumcmcmuucucumcumumuumcuc().mcccmmuccmuucmmuummmumcmmmummm();
+        this.client.getStatusSelector().toggle();
         this.screen.cmcucmmummuuumummcmcmuucccccmc(50, 14, 0.0F);
         assertEquals(0xFFFF55, TestDisplay.pixel(85, 13));
         assertEquals(0xFF5555, TestDisplay.pixel(121, 13));
         this.screen.mouseClicked(50, 14, 0);
-        assertSame(ccmcmcmmmcumummummcmcccmmcuccm.AWAY, this.client.mmcucccumucuucccuumcmcuucccmum());
+        assertSame(Status.AWAY, this.client.getStatus());
         assertEquals(1, clicks());
-        assertFalse(this.client.ccuumuumcmcmuucucumcumumuumcuc().isOpen());
+        assertFalse(this.client.getStatusSelector().isOpen());
         this.screen.mouseClicked(66, 14, 0);
-        assertSame(ccmcmcmmmcumummummcmcccmmcuccm.AWAY, this.client.mmcucccumucuucccuumcmcuucccmum());
+        assertSame(Status.AWAY, this.client.getStatus());
     }
 
     @Test
     void oneChatWindowIsReusedAndBroughtToTheFront() {
-        this.screen.cmcucmmummuuumummcmcmuucccccmc(this.alice);
-        cmcuuuumucucummcmmmuccmmummcuc window = (cmcuuuumucucummcmmmuccmmummcuc) components().get(5);
+        this.screen.openChat(this.alice);
+        ChatWindow window = (ChatWindow) components().get(5);
         assertEquals(List.of(170.0F, 30.0F, 245.0F, 150.0F), List.of(window.x, window.y, window.width, window.height));
         this.screen.a_('\0', 59);
-        window.cmcucmmummuuumummcmcmuucccccmc(5, 5, 10, 10);
-        this.screen.cmcucmmummuuumummcmcmuucccccmc(new umccuumcmumumuucmuuuumcmmcmmum("Bob", ccmcmcmmmcumummummcmcccmmcuccm.BUSY));
+        window.setBounds(5, 5, 10, 10);
+        this.screen.openChat(new Friend("Bob", Status.BUSY));
         assertEquals(7, components().size());
         assertSame(window, components().get(6));
         assertEquals(5.0F, window.x);
-        assertEquals("Bob", ((umccuumcmumumuucmuuuumcmmcmmum) TestDisplay.field(window, "friend")).name);
+        assertEquals("Bob", ((Friend) TestDisplay.field(window, "friend")).name);
     }
 
     @Test
@@ -156,10 +156,10 @@ class FriendsScreenTest {
         this.screen.a_('\0', 59);
         this.screen.a_('\0', 59);
         assertEquals(6, components().size());
-        mmmcmmmmmcuuuucmcmcuuumuucummm window = (mmmcmmmmmcuuuucmcmcuuumuucummm) components().get(5);
+        F1Window window = (F1Window) components().get(5);
         assertEquals(List.of(60.0F, 30.0F, 300.0F, 145.0F), List.of(window.x, window.y, window.width, window.height));
 
-        this.client.cmucmcummucmcccmucumcmumuuucmu().f1Window.cmcucmmummuuumummcmcmuucccccmc(false);
+        this.client.getSettings().f1Window.setValue(false);
         components().remove(window);
         this.screen.a_('\0', 59);
         assertEquals(5, components().size());
@@ -167,33 +167,33 @@ class FriendsScreenTest {
 
     @Test
     void notificationsQueueSlideUpExpireAndFollowResizes() throws Exception {
-        this.screen.cmcucmmummuuumummcmcmuucccccmc("Alice is online");
-        this.screen.cmcucmmummuuumummcmcmuucccccmc("Bob", "sent you a friend request that is long enough to wrap onto two lines");
+        this.screen.addNotification("Alice is online");
+        this.screen.addNotification("Bob", "sent you a friend request that is long enough to wrap onto two lines");
         List active = (List) TestDisplay.field(this.screen, "activeNotifications");
-        List<cumucmcccuummummummucmcucmcucm> pending = new ArrayList<>((java.util.Queue) TestDisplay.field(this.screen, "pendingNotifications"));
+        List<Notification> pending = new ArrayList<>((java.util.Queue) TestDisplay.field(this.screen, "pendingNotifications"));
         assertEquals(4, ((String[]) TestDisplay.field(pending.get(1), "lines")).length);
         assertEquals(277.0F, TestDisplay.field(pending.get(1), "x"));
         this.screen.cccuucmumcmmuucumucmmmucccumcu();
         this.screen.cccuucmumcmmuucumucmmmucccumcu();
         assertEquals(1, active.size());
-        assertEquals(200.0F, pending.get(0).uummmmccccumuuuummuccmmuuuuumc());
+        assertEquals(200.0F, pending.get(0).getTargetY());
 
         this.mc.cmcucmmummuuumummcmcmuucccccmc((mcmumcucumuumumcumcummmmmmmumu) null);
         for (int i = 0; i < 40; i++) {
-            this.screen.cmucmcummucmcccmucumcmumuuucmu();
+            this.screen.drawOverlay();
         }
-        assertTrue(pending.get(0).mmccccmumcmccmumumucmummcmmmmm());
+        assertTrue(pending.get(0).isSettled());
         assertTrue(TestDisplay.lit(554, 400, 854, 472) > 1000);
         this.screen.cccuucmumcmmuucumucmmmucccumcu();
         assertEquals(2, active.size());
-        assertEquals(160.0F, pending.get(0).uummmmccccumuuuummuccmmuuuuumc());
-        assertEquals(200.0F, pending.get(1).uummmmccccumuuuummuccmmuuuuumc());
+        assertEquals(160.0F, pending.get(0).getTargetY());
+        assertEquals(200.0F, pending.get(1).getTargetY());
 
         this.screen.cmcucmmummuuumummcmcmuucccccmc(this.mc, 500, 300);
-        assertEquals(220.0F, pending.get(0).uummmmccccumuuuummuccmmuuuuumc());
+        assertEquals(220.0F, pending.get(0).getTargetY());
         assertEquals(350.0F, TestDisplay.field(pending.get(1), "x"));
 
-        java.lang.reflect.Field shownAt = cumucmcccuummummummucmcucmcucm.class.getDeclaredField("shownAt");
+        java.lang.reflect.Field shownAt = Notification.class.getDeclaredField("shownAt");
         shownAt.setAccessible(true);
         shownAt.set(pending.get(0), 1L);
         this.screen.cccuucmumcmmuucumucmmmucccumcu();
@@ -203,17 +203,17 @@ class FriendsScreenTest {
     @Test
     void inGameTheSelectorShowsWhileTabIsHeld() {
         this.mc.cmcucmmummuuumummcmcmuucccccmc((mcmumcucumuumumcumcummmmmmmumu) null);
-        this.screen.cmucmcummucmcccmucumcmumuuucmu();
+        this.screen.drawOverlay();
         assertEquals(0, TestDisplay.lit(430, 36, 820, 100));
         TestDisplay.key("Tab", true);
-        this.screen.cmucmcummucmcccmucumcmumuuucmu();
+        this.screen.drawOverlay();
         assertTrue(TestDisplay.lit(430, 36, 820, 100) > 5000);
     }
 
     @Test
     void aWindowDraggedByItsTitleBarFollowsThePointerUntilReleased() {
         this.screen.a_('\0', 59);
-        ucucmucuccuuuummuucmmcuccmucum window = (ucucmucuccuuuummuucmmcuccmucum) components().get(5);
+        Component window = (Component) components().get(5);
         this.screen.mouseClicked(200, 100, 0);
         this.screen.cmcucmmummuuumummcmcmuucccccmc(250, 150, 0.0F);
         assertEquals(List.of(60.0F, 30.0F), List.of(window.x, window.y));

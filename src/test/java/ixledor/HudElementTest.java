@@ -19,91 +19,91 @@ import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
 class HudElementTest {
-    private cmcucmmummuuumummcmcmuucccccmc client;
+    private Client client;
 
     @BeforeEach
     void setUp() {
         new ccumcmmmmucuuummccuuuummcccumu();
-        this.client = cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc();
+        this.client = Client.getInstance();
         this.client.start();
     }
 
     private static List<String> names(HudElement element) {
-        return ((List<cumucmmmccmumcmcuucuucmumccmcc>) element.getSettings()).stream().map(setting -> setting.name).collect(Collectors.toList());
+        return ((List<Setting>) element.getSettings()).stream().map(setting -> setting.name).collect(Collectors.toList());
     }
 
     @Test
     void settingsFollowTheElementType() {
-        HudElement plain = new uuumcucmcummmmmmcmuuucummmcuuu("Clock");
+        HudElement plain = new ClockElement("Clock");
         assertEquals(List.of("Scale", "label", "Show Background", "Corner Radius", "Background Width", "Background Height", "label", "24 Time Format", "Show Indicator", "Bracket Style", "label", "Text Color", "Brackets Color", "Background Color"), names(plain));
-        assertEquals(1.0F, plain.scale.mmccccmumcmccmumumucmummcmmmmm());
+        assertEquals(1.0F, plain.scale.getValue());
         assertEquals(0.5F, plain.scale.min);
         assertEquals(1.5F, plain.scale.max);
-        assertEquals("Background Options", ((cumucmmmccmumcmcuucuucmumccmcc) plain.getSettings().get(1)).mmccccmumcmccmumumucmummcmmmmm());
-        assertEquals(true, plain.showBackground.mmccccmumcmccmumumucmummcmmmmm());
-        assertEquals(0, plain.cornerRadius.mmccccmumcmccmumumucmummcmmmmm());
+        assertEquals("Background Options", ((Setting) plain.getSettings().get(1)).getValue());
+        assertEquals(true, plain.showBackground.getValue());
+        assertEquals(0, plain.cornerRadius.getValue());
         assertEquals(10, plain.cornerRadius.max);
-        assertEquals(56, plain.backgroundWidth.mmccccmumcmccmumumucmummcmmmmm());
+        assertEquals(56, plain.backgroundWidth.getValue());
         assertEquals(12, plain.backgroundHeight.min);
-        assertEquals("None", plain.bracketStyle.mmccccmumcmccmumumucmummcmmmmm());
+        assertEquals("None", plain.bracketStyle.getValue());
         assertArrayEquals(new String[] { "None", "Brackets", "Parentheses", "Braces" }, plain.bracketStyle.options);
-        assertEquals(-1, plain.textColor.mmccccmumcmccmumumucmummcmmmmm());
+        assertEquals(-1, plain.textColor.getValue());
         assertEquals(Integer.MIN_VALUE, plain.backgroundColor.min);
-        assertEquals(1862270976, plain.backgroundColor.mmccccmumcmccmumumucmummcmmmmm());
+        assertEquals(1862270976, plain.backgroundColor.getValue());
 
-        assertNull(new uuumcucmcummmmmmcmuuucummmcuuu("Zoom").scale);
+        assertNull(new ClockElement("Zoom").scale);
         assertEquals(List.of("Scale"), names(new ccuumuumcmcmuucucumcumumuumcuc("Keystrokes")));
         assertEquals(List.of("Scale", "Corner Radius"), names(new ucucucccmcmmumcuuucumuuuucuuum("Armor")));
-        assertEquals(List.of("Scale", "label", "Show Background", "Show Server Icon", "Corner Radius", "label", "Bracket Style", "label", "Text Color", "Brackets Color", "Background Color"), names(new cumucumcucucmmmmcumccmmmuccccc("Server")));
+        assertEquals(List.of("Scale", "label", "Show Background", "Show Server Icon", "Corner Radius", "label", "Bracket Style", "label", "Text Color", "Brackets Color", "Background Color"), names(new ServerElement("Server")));
         assertEquals(List.of("Scale", "label", "Show Background", "Corner Radius", "label", "label", "Text Color", "Brackets Color", "Background Color"), names(new mumuumucmcccuuucummcmmumcmuucm("Ping")));
-        assertEquals(false, plain.use24HourFormat.mmccccmumcmccmumumucmummcmmmmm());
-        cumucmmmccmumcmcuucuucmumccmcc indicator = new cumccmmucuucmuuuummuucmcmccmcc("Potions").indicatorType;
-        assertEquals("Pot", indicator.mmccccmumcmccmumumucmummcmmmmm());
+        assertEquals(false, plain.use24HourFormat.getValue());
+        Setting indicator = new PotCounterElement("Potions").indicatorType;
+        assertEquals("Pot", indicator.getValue());
         assertArrayEquals(new String[] { "Pot", "Potion" }, indicator.options);
-        assertEquals(false, new ccucuuccuccmmmumumumuummcmumuc("CPS").showRightClickCps.mmccccmumcmccmumumucmummcmmmmm());
-        assertEquals(false, new muucccuumcccumuuucmcmcummmcmmu("FPS").dynamicTextColor.mmccccmumcmccmumumucmummcmmmmm());
+        assertEquals(false, new CpsElement("CPS").showRightClickCps.getValue());
+        assertEquals(false, new muucccuumcccumuuucmcmcummmcmmu("FPS").dynamicTextColor.getValue());
         assertNull(plain.indicatorType);
         assertNull(plain.showServerIcon);
     }
 
     @Test
     void enablingRegistersHandlersOnceAndMarksChangesAgainstTheSavedState() {
-        HudElement element = new uuumcucmcummmmmmcmuuucummmcuuu("Clock");
+        HudElement element = new ClockElement("Clock");
         Consumer handler = event -> {
         };
         element.registerEvent(String.class, handler);
 
         element.setEnabled(true);
         element.setEnabled(true);
-        assertEquals(1, this.client.mmmmcummcucuuumcumcmmmcucuuucu.handlers.get(String.class).size());
+        assertEquals(1, this.client.eventBus.handlers.get(String.class).size());
         assertTrue(this.client.hudChanged);
         this.client.hudChanged = false;
         element.setEnabled(false);
-        assertTrue(this.client.mmmmcummcucuuumcumcmmmcucuuucu.handlers.get(String.class).isEmpty());
+        assertTrue(this.client.eventBus.handlers.get(String.class).isEmpty());
         assertFalse(this.client.hudChanged);
 
         element.setEnabledSynced(true);
         assertTrue(element.isEnabled());
         assertFalse(this.client.hudChanged);
-        assertEquals(1, this.client.mmmmcummcucuuumcumcmmmcucuuucu.handlers.get(String.class).size());
+        assertEquals(1, this.client.eventBus.handlers.get(String.class).size());
         element.setEnabled(true);
         assertFalse(this.client.hudChanged);
         element.setEnabled(false);
         assertTrue(this.client.hudChanged);
-        assertTrue(this.client.mmmmcummcucuuumcumcmmmcucuuucu.handlers.get(String.class).isEmpty());
+        assertTrue(this.client.eventBus.handlers.get(String.class).isEmpty());
     }
 
     @Test
     void anchorTransformAndAnchoredPositionAgree() {
         TestDisplay.clear();
         ccmmmmccumuucumcmmucuccmummucc sr = new ccmmmmccumuucumcmmucuccmummucc(ccumcmmmmucuuummccuuuummcccumu.mmcmcmmcccmuucmuumcmmmcmmmcucc());
-        HudElement element = new uuumcucmcummmmmmcmuuucummmcuuu("Clock");
+        HudElement element = new ClockElement("Clock");
         element.setSize(56, 17);
-        element.scale.cmcucmmummuuumummcmcmuucccccmc(1.5F);
+        element.scale.setValue(1.5F);
         element.setOffset(12, -6);
         float[][] expected = { { 2, 2 }, { 2, 107.25F }, { 2, 212.5F }, { 171, 2 }, { 171, 107.25F }, { 129, 212.5F }, { 213.5F, 212.5F }, { 341, 2 }, { 343, 107.25F }, { 343, 214.5F } };
         FloatBuffer matrix = BufferUtils.createFloatBuffer(16);
-        for (cuumummuuucmccccuuuuucuccuummm anchor : cuumummuuucmccccuuuuucuccuummm.values()) {
+        for (Anchor anchor : Anchor.values()) {
             element.setDefaultAnchor(anchor);
             GL11.glLoadIdentity();
             element.applyAnchorTransform(sr);
@@ -119,13 +119,13 @@ class HudElementTest {
 
     @Test
     void anchorAndScalableChangesAreMarkedAgainstTheirSavedValues() {
-        HudElement element = new uuumcucmcummmmmmcmuuucummmcuuu("Clock");
-        element.setDefaultAnchor(cuumummuuucmccccuuuuucuccuummm.LEFT_TOP);
-        element.setAnchor(cuumummuuucmccccuuuuucuccuummm.LEFT_TOP);
+        HudElement element = new ClockElement("Clock");
+        element.setDefaultAnchor(Anchor.LEFT_TOP);
+        element.setAnchor(Anchor.LEFT_TOP);
         assertFalse(this.client.hudChanged);
-        element.setAnchor(cuumummuuucmccccuuuuucuccuummm.RIGHT_TOP);
+        element.setAnchor(Anchor.RIGHT_TOP);
         assertTrue(this.client.hudChanged);
-        assertSame(cuumummuuucmccccuuuuucuccuummm.RIGHT_TOP, element.getAnchor());
+        assertSame(Anchor.RIGHT_TOP, element.getAnchor());
 
         this.client.hudChanged = false;
         element.setScalable(true);
@@ -141,23 +141,23 @@ class HudElementTest {
 
     @Test
     void elementTypeAndSettingManagers() {
-        HudElement element = new uuumcucmcummmmmmcmuuucummmcuuu("Clock");
+        HudElement element = new ClockElement("Clock");
         assertNull(element.getElementType());
         element.setIcon(new mmcummcucmuucmmmmccumcmuuuumuu("client/logo_108_inner.png"), 16, 16);
-        assertSame(cucccumuuucmcucucmuucuucuuucuc.ICON, element.getElementType());
+        assertSame(ElementType.ICON, element.getElementType());
         element.setLabel("XYZ", 1.0F);
-        assertSame(cucccumuuucmcucucmuucuucuuucuc.LABEL, element.getElementType());
+        assertSame(ElementType.LABEL, element.getElementType());
 
-        element.setDefaultAnchor(cuumummuuucmccccuuuuucuccuummm.LEFT_TOP);
-        mmmmmmmmcmcccumuuummccucccumum manager = element.getSettingManager();
-        assertSame(manager, cmuumccmumcmccccucmcmuumucummm.uccccccccumuuummccmuucmumcmumc(cuumummuuucmccccuuuuucuccuummm.LEFT_TOP));
-        element.setDefaultAnchor(cuumummuuucmccccuuuuucuccuummm.RIGHT_BOTTOM);
+        element.setDefaultAnchor(Anchor.LEFT_TOP);
+        SettingManager manager = element.getSettingManager();
+        assertSame(manager, SettingManagers.get(Anchor.LEFT_TOP));
+        element.setDefaultAnchor(Anchor.RIGHT_BOTTOM);
         assertNotSame(manager, element.getSettingManager());
     }
 
     @Test
     void hidingAnEnabledElementDisablesIt() {
-        HudElement element = new uuumcucmcummmmmmcmuuucummmcuuu("Clock");
+        HudElement element = new ClockElement("Clock");
         element.setEnabledSynced(true);
         element.setHidden(false);
         assertTrue(element.isEnabled());

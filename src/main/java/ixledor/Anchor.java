@@ -1,5 +1,5 @@
 package ixledor;
 
-public enum cuumummuuucmccccuuuuucuccuummm {
+public enum Anchor {
     LEFT_TOP, LEFT_MIDDLE, LEFT_BOTTOM, MIDDLE_TOP, MIDDLE_MIDDLE, MIDDLE_BOTTOM_LEFT, MIDDLE_BOTTOM_RIGHT, RIGHT_TOP, RIGHT_MIDDLE, RIGHT_BOTTOM
 }

@@ -1,28 +1,28 @@
 package ixledor;
 
-public abstract class ucucmucuccuuuummuucmmcuccmucum {
+public abstract class Component {
     protected float x, y, width, height;
     private boolean dragging;
     private float dragX, dragY;
 
-    public void cmcucmmummuuumummcmcmuucccccmc(float x, float y, float width, float height) {
+    public void setBounds(float x, float y, float width, float height) {
         this.x = x;
         this.y = y;
         this.width = width;
         this.height = height;
     }
 
-    public float ucmuccccucmummuccccumcuummmcmu() {
+    public float getHeight() {
         return this.height;
     }
 
-    public boolean cmcucmmummuuumummcmcmuucccccmc(float mouseX, float mouseY) {
+    public boolean isHovered(float mouseX, float mouseY) {
         return mouseX >= this.x && mouseX < this.x + this.width && mouseY >= this.y && mouseY < this.y + this.height;
     }
 
-    public abstract void cmcucmmummuuumummcmcmuucccccmc(float mouseX, float mouseY, boolean free);
+    public abstract void draw(float mouseX, float mouseY, boolean free);
 
-    public void cmcucmmummuuumummcmcmuucccccmc(float mouseX, float mouseY, int button, boolean free) {
+    public void mouseClicked(float mouseX, float mouseY, int button, boolean free) {
     }
 
     public void mouseReleased(float mouseX, float mouseY, int button) {
@@ -34,7 +34,7 @@ public abstract class ucucmucuccuuuummuucmmcuccmucum {
 
     /** A press on a window's title bar starts a drag; the release ends it. */
     protected void pressFrame(float mouseX, float mouseY, boolean free) {
-        this.dragging = free && this.cmcucmmummuuumummcmcmuucccccmc(mouseX, mouseY) && mouseY < this.y + 14;
+        this.dragging = free && this.isHovered(mouseX, mouseY) && mouseY < this.y + 14;
         this.dragX = mouseX - this.x;
         this.dragY = mouseY - this.y;
     }
@@ -47,6 +47,6 @@ public abstract class ucucmucuccuuuummuucmmcuccmucum {
         }
         muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(this.x, this.y, this.x + this.width, this.y + this.height, -14671840);
         muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(this.x, this.y, this.x + this.width, this.y + 14, -15395563);
-        cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mmcuummcmuuuummmuumuucucmmcmcu.cmcucmmummuuumummcmcmuucccccmc(title, this.x + 4, this.y + 3, titleColor);
+        Client.getInstance().font.drawString(title, this.x + 4, this.y + 3, titleColor);
     }
 }

@@ -2,29 +2,29 @@ package ixledor;
 
 import java.util.List;
 
-public abstract class cmucccuumummmccucmmmcmucmumucc<E> extends ucucmucuccuuuummuucmmcuccmucum {
+public abstract class ListPanel<E> extends Component {
     protected static final float ROW_HEIGHT = 20.0F;
     private final List<E> entries;
     private float scroll;
 
-    protected cmucccuumummmccucmmmcmucmumucc(List<E> entries) {
+    protected ListPanel(List<E> entries) {
         this.entries = entries;
     }
 
-    public List<E> uummmmccccumuuuummuccmmuuuuumc() {
+    public List<E> getEntries() {
         return this.entries;
     }
 
-    public void mmmmcummcucuuumcumcmmmcucuuucu() {
+    public void refresh() {
         this.scroll = Math.max(0.0F, Math.min(this.scroll, this.entries.size() * ROW_HEIGHT - this.height));
     }
 
     @Override
-    public void cmcucmmummuuumummcmcmuucccccmc(float mouseX, float mouseY, boolean free) {
+    public void draw(float mouseX, float mouseY, boolean free) {
         for (int i = 0; i < this.entries.size(); i++) {
             float rowY = this.y + i * ROW_HEIGHT - this.scroll;
             if (rowY >= this.y && rowY + ROW_HEIGHT <= this.y + this.height) {
-                boolean hovered = free && this.cmcucmmummuuumummcmcmuucccccmc(mouseX, mouseY) && mouseY >= rowY && mouseY < rowY + ROW_HEIGHT;
+                boolean hovered = free && this.isHovered(mouseX, mouseY) && mouseY >= rowY && mouseY < rowY + ROW_HEIGHT;
                 if (hovered) {
                     muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(this.x, rowY, this.x + this.width, rowY + ROW_HEIGHT, -14145496);
                 }
@@ -34,9 +34,9 @@ public abstract class cmucccuumummmccucmmmcmucmumucc<E> extends ucucmucuccuuuumm
     }
 
     @Override
-    public void cmcucmmummuuumummcmcmuucccccmc(float mouseX, float mouseY, int button, boolean free) {
+    public void mouseClicked(float mouseX, float mouseY, int button, boolean free) {
         int index = (int) ((mouseY - this.y + this.scroll) / ROW_HEIGHT);
-        if (free && this.cmcucmmummuuumummcmcmuucccccmc(mouseX, mouseY) && index < this.entries.size()) {
+        if (free && this.isHovered(mouseX, mouseY) && index < this.entries.size()) {
             this.clickEntry(this.entries.get(index));
         }
     }
@@ -44,7 +44,7 @@ public abstract class cmucccuumummmccucmmmcmucmumucc<E> extends ucucmucuccuuuumm
     @Override
     public void mouseScrolled(int amount) {
         this.scroll -= Math.signum(amount) * ROW_HEIGHT;
-        this.mmmmcummcucuuumcumcmmmcucuuucu();
+        this.refresh();
     }
 
     protected abstract void drawEntry(E entry, float x, float y);

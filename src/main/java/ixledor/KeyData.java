@@ -3,10 +3,10 @@ package ixledor;
 import java.util.HashMap;
 import java.util.Map;
 
-public class mucumumuumcucmcumuuummummmuccc {
+public class KeyData {
     private final Map<String, Integer> totals = new HashMap<>();
 
-    public Map<String, Integer> cmcucmmummuuumummcmcmuucccccmc() {
+    public Map<String, Integer> getTotals() {
         return this.totals;
     }
 }

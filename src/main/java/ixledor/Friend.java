@@ -1,15 +1,15 @@
 package ixledor;
 
-public class umccuumcmumumuucmuuuumcmmcmmum {
+public class Friend {
     public final String name;
-    public ccmcmcmmmcumummummcmcccmmcuccm status;
+    public Status status;
 
-    public umccuumcmumumuucmuuuumcmmcmmum(String name, ccmcmcmmmcumummummcmcccmmcuccm status) {
+    public Friend(String name, Status status) {
         this.name = name;
         this.status = status;
     }
 
-    public static int cmcucmmummuuumummcmcmuucccccmc(ccmcmcmmmcumummummcmcccmmcuccm status) {
+    public static int getStatusColor(Status status) {
         switch (status) {
             case ONLINE:
                 return 0xFF55FF55;

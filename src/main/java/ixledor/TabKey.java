@@ -2,8 +2,8 @@ package ixledor;
 
 import org.lwjgl.input.Keyboard;
 
-public class cmucumcmmucucuuucmmccmmmcucmum {
-    public static boolean uccccccccumuuummccmuucmumcmumc() {
+public class TabKey {
+    public static boolean isDown() {
         return Keyboard.isKeyDown(Keyboard.KEY_TAB);
     }
 }

@@ -1,6 +1,6 @@
 package ixledor;
 
-public class cumucmcccuummummummucmcucmcucm {
+public class Notification {
     private static final int WIDTH = 150;
     private static final float SPACING = 40.0F;
     private static final long DISPLAY_TIME = 5000L;
@@ -10,7 +10,7 @@ public class cumucmcccuummummummucmcucmcucm {
     private boolean untitled;
     private long shownAt;
 
-    public cumucmcccuummummummucmcucmcucm(String title, String[] lines, float x, float y) {
+    public Notification(String title, String[] lines, float x, float y) {
         this.title = title;
         this.lines = lines;
         this.x = x;
@@ -18,63 +18,63 @@ public class cumucmcccuummummummucmcucmcucm {
         this.targetY = y;
     }
 
-    public static int cmcucmmummuuumummcmcmuucccccmc() {
+    public static int getWidth() {
         return WIDTH;
     }
 
-    public static float mcccmmuccmuucmmuummmumcmmmummm() {
+    public static float getSpacing() {
         return SPACING;
     }
 
-    public void cmcucmmummuuumummcmcmuucccccmc(boolean untitled) {
+    public void setUntitled(boolean untitled) {
         this.untitled = untitled;
     }
 
-    public void cmcucmmummuuumummcmcmuucccccmc(float targetY) {
+    public void moveTo(float targetY) {
         this.targetY = targetY;
         if (this.shownAt == 0L) {
             this.shownAt = System.currentTimeMillis();
         }
     }
 
-    public void mmccccmumcmccmumumucmummcmmmmm(float targetY) {
+    public void setTargetY(float targetY) {
         this.targetY = targetY;
     }
 
-    public float uummmmccccumuuuummuccmmuuuuumc() {
+    public float getTargetY() {
         return this.targetY;
     }
 
-    public void uccccccccumuuummccmuucmumcmumc(float y) {
+    public void setY(float y) {
         this.y = y;
     }
 
-    public float ucmuccccucmummuccccumcuummmcmu() {
+    public float getY() {
         return this.y;
     }
 
-    public void mcccmmuccmuucmmuummmumcmmmummm(float x) {
+    public void setX(float x) {
         this.x = x;
     }
 
-    public boolean mmccccmumcmccmumumucmummcmmmmm() {
+    public boolean isSettled() {
         return this.y == this.targetY;
     }
 
-    public boolean cmmcmuuccmmuummcuumuucmcmcucuu() {
+    public boolean isFinished() {
         return this.shownAt != 0L && System.currentTimeMillis() - this.shownAt > DISPLAY_TIME;
     }
 
-    public void uccccccccumuuummccmuucmumcmumc() {
+    public void draw() {
         this.y += (this.targetY - this.y) * 0.25F;
         if (Math.abs(this.targetY - this.y) < 0.5F) {
             this.y = this.targetY;
         }
-        ClientFont font = cmcucmmummuuumummcmcmuucccccmc.uccccmccmccmmuumcuuccuumuucumc().mmcuummcmuuuummmuumuucucmmcmcu;
+        ClientFont font = Client.getInstance().font;
         muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(this.x, this.y, this.x + WIDTH, this.y + SPACING - 4, -14671840);
         float lineY = this.y + 4;
         if (!this.untitled) {
-            font.cmcucmmummuuumummcmcmuucccccmc(this.title, this.x + 5, lineY, -1);
+            font.drawString(this.title, this.x + 5, lineY, -1);
             lineY += 10;
         }
         for (String line : this.lines) {
@@ -82,7 +82,7 @@ public class cumucmcccuummummummucmcucmcucm {
             if (lineY + 9 > this.y + SPACING - 4) {
                 break;
             }
-            font.cmcucmmummuuumummcmcmuucccccmc(line, this.x + 5, lineY, -5460820);
+            font.drawString(line, this.x + 5, lineY, -5460820);
             lineY += 10;
         }
     }

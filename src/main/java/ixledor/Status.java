@@ -1,5 +1,5 @@
 package ixledor;
 
-public enum ccmcmcmmmcumummummcmcccmmcuccm {
+public enum Status {
     ONLINE, AWAY, BUSY, HIDDEN
 }

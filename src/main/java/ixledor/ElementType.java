@@ -1,0 +1,5 @@
+package ixledor;
+
+public enum ElementType {
+    ICON, LABEL
+}

@@ -1,0 +1,7 @@
+package ixledor;
+
+public class PotCounterElement extends HudElement {
+    public PotCounterElement(String name) {
+        super(name);
+    }
+}

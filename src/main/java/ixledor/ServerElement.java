@@ -1,0 +1,7 @@
+package ixledor;
+
+public class ServerElement extends HudElement {
+    public ServerElement(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,4 @@
+package ixledor;
+
+public class SettingManager {
+}

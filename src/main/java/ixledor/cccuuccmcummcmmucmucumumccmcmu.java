@@ -1,9 +1,0 @@
-package ixledor;
-
-public class cccuuccmcummcmmucmucumumccmcmu {
-    public final String name;
-
-    public cccuuccmcummcmmucmucumumccmcmu(String name) {
-        this.name = name;
-    }
-}

@@ -1,5 +1,0 @@
-package ixledor;
-
-public enum cucccumuuucmcucucmuucuucuuucuc {
-    ICON, LABEL
-}

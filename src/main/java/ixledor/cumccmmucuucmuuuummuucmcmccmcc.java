@@ -1,7 +1,0 @@
-package ixledor;
-
-public class cumccmmucuucmuuuummuucmcmccmcc extends HudElement {
-    public cumccmmucuucmuuuummuucmcmccmcc(String name) {
-        super(name);
-    }
-}

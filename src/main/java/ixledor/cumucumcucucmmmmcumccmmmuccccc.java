@@ -1,7 +1,0 @@
-package ixledor;
-
-public class cumucumcucucmmmmcumccmmmuccccc extends HudElement {
-    public cumucumcucucmmmmcumccmmmuccccc(String name) {
-        super(name);
-    }
-}

@@ -1,4 +1,0 @@
-package ixledor;
-
-public class mmmmmmmmcmcccumuuummccucccumum {
-}

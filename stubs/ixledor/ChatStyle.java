@@ -4,7 +4,7 @@ package ixledor;
 public class ChatStyle {
     public HoverEvent hoverEvent;
 
-    public HoverEvent mmmmcummcucuuumcumcmmmcucuuucu() {
+    public HoverEvent getHoverEvent() {
         return this.hoverEvent;
     }
 }

@@ -13,7 +13,7 @@ public class GameMain {
         Display.setTitle("Game");
         Display.create();
         GL11.glDepthFunc(GL11.GL_LEQUAL);
-        ccumcmmmmucuuummccuuuummcccumu mc = new ccumcmmmmucuuummccuuuummcccumu();
+        Minecraft mc = new Minecraft();
         mc.session = new Session("Player", "6b1b5f2a");
         RenderManager manager = new RenderManager(mc, new World(0));
         manager.yaw = 180.0F;
@@ -24,15 +24,15 @@ public class GameMain {
         burning.burning = true;
         PlayerRenderer renderer = new PlayerRenderer(manager);
         Frustum camera = new Frustum();
-        ChatHud chat = mc.uccmmcuumucuuccummmucuuumcucmu.chat;
+        ChatHud chat = mc.ingameGUI.chat;
         Client client = Client.getInstance();
         client.start();
 
-        chat.printChatMessage(new umucmcumcmcuumucumumcumcuucuuu("Welcome to the server!"));
-        chat.printChatMessage(new umucmcumcmcuumucumumcumcuucuuu("").appendSibling(new umucmcumcmcuumucumumcumcuucuuu("<Wanderer> ")).appendSibling(new umucmcumcmcuumucumumcumcuucuuu("hello there, anyone up for a game?")));
-        umucmcumcmcuumucumumcumcuucuuu summary = new umucmcumcmcuumucumumcumcuucuuu("§7View your key summary from the last minute (hover)");
-        summary.ucmuccccucmummuccccumcuummmcmu().hoverEvent = new HoverEvent(new umucmcumcmcuumucumumcumcuucuuu("§7Mine (§fTotal: §b14§7) Level (§fTotal: §a2§7) Omega (§fTotal: §40§7) Token (§fTotal: §67§7) Mythical (§fTotal: §31§7)"));
-        chat.printChatMessage(new umucmcumcmcuumucumumcumcuucuuu("").appendSibling(new umucmcumcmcuumucumumcumcuucuuu("§4§l§nKey Summary ")).appendSibling(summary));
+        chat.printChatMessage(new ChatComponentText("Welcome to the server!"));
+        chat.printChatMessage(new ChatComponentText("").appendSibling(new ChatComponentText("<Wanderer> ")).appendSibling(new ChatComponentText("hello there, anyone up for a game?")));
+        ChatComponentText summary = new ChatComponentText("§7View your key summary from the last minute (hover)");
+        summary.getChatStyle().hoverEvent = new HoverEvent(new ChatComponentText("§7Mine (§fTotal: §b14§7) Level (§fTotal: §a2§7) Omega (§fTotal: §40§7) Token (§fTotal: §67§7) Mythical (§fTotal: §31§7)"));
+        chat.printChatMessage(new ChatComponentText("").appendSibling(new ChatComponentText("§4§l§nKey Summary ")).appendSibling(summary));
         FriendsScreen friends = FriendsScreen.getInstance();
         friends.updateFriend(new Friend("Wanderer", Status.ONLINE), true);
         friends.updateFriend(new Friend("Sleeper", Status.BUSY), true);
@@ -43,25 +43,25 @@ public class GameMain {
         long nextTick = System.currentTimeMillis();
         while (!Display.isCloseRequested()) {
             for (; System.currentTimeMillis() >= nextTick; nextTick += 50L) {
-                mc.uccmmcuumucuuccummmucuuumcucmu.updateCounter++;
-                if (mc.muucumcuccmuuuucmumcmuummcuucm != null) {
-                    mc.muucumcuccmuuuucmumcmuummcuucm.cccuucmumcmmuucumucmmmucccumcu();
+                mc.ingameGUI.updateCounter++;
+                if (mc.currentScreen != null) {
+                    mc.currentScreen.updateScreen();
                 }
                 client.onTick();
             }
             while (Keyboard.next()) {
                 if (Keyboard.getEventKeyState()) {
-                    if (mc.muucumcuccmuuuucmumcmuummcuucm != null) {
-                        mc.muucumcuccmuuuucmumcmuummcuucm.a_(Keyboard.getEventCharacter(), Keyboard.getEventKey());
+                    if (mc.currentScreen != null) {
+                        mc.currentScreen.a_(Keyboard.getEventCharacter(), Keyboard.getEventKey());
                     } else if (Keyboard.getEventKey() == Keyboard.KEY_T) {
-                        mc.cmcucmmummuuumummcmcmuucccccmc(new cmummummuummmmmmmmmuccucummmcm());
+                        mc.displayGuiScreen(new ChatScreen());
                     }
                     client.onKey(Keyboard.getEventKey());
                 }
             }
             while (Mouse.next()) {
-                if (mc.muucumcuccmuuuucmumcmuummcuucm != null) {
-                    mc.muucumcuccmuuuucmumcmuummcuucm.mmmmcummcucuuumcumcmmmcucuuucu();
+                if (mc.currentScreen != null) {
+                    mc.currentScreen.handleMouseInput();
                 }
             }
 
@@ -95,9 +95,9 @@ public class GameMain {
                 }
             }
 
-            ccmmmmccumuucumcmmucuccmummucc resolution = new ccmmmmccumuucumcmmucuccmummucc(mc);
-            int width = resolution.cmcucmmummuuumummcmcmuucccccmc();
-            int height = resolution.mcccmmuccmuucmmuummmumcmmmummm();
+            ScaledScreen resolution = new ScaledScreen(mc);
+            int width = resolution.getScaledWidth();
+            int height = resolution.getScaledHeight();
             GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
             GL11.glMatrixMode(GL11.GL_PROJECTION);
             GL11.glLoadIdentity();
@@ -108,11 +108,11 @@ public class GameMain {
             GL11.glDisable(GL11.GL_DEPTH_TEST);
             GL11.glPushMatrix();
             GL11.glTranslatef(0, height - 48, 0);
-            chat.drawChat(mc.uccmmcuumucuuccummmucuuumcucmu.updateCounter);
+            chat.drawChat(mc.ingameGUI.updateCounter);
             GL11.glPopMatrix();
             client.onRenderOverlay();
-            if (mc.muucumcuccmuuuucmumcmuummcuucm != null) {
-                mc.muucumcuccmuuuucmumcmuummcuucm.cmcucmmummuuumummcmcmuucccccmc(Mouse.getX() * width / 854, height - Mouse.getY() * height / 480 - 1, 0.0F);
+            if (mc.currentScreen != null) {
+                mc.currentScreen.drawScreen(Mouse.getX() * width / 854, height - Mouse.getY() * height / 480 - 1, 0.0F);
             }
             Display.update();
             Display.sync(60);

@@ -9,6 +9,12 @@ public class GameSettings {
     public final Toggle nameTags = new Toggle(true);
     public final Toggle nameTagShadow = new Toggle(false);
     public final Toggle shadowsEnabled = new Toggle(true);
+    public ChatVisibility chatVisibility = ChatVisibility.SHOWN;
+    public float chatOpacity = 1.0F;
+    public float chatWidth = 1.0F;
+    public float chatHeightFocused = 1.0F;
+    public float chatHeightUnfocused = 0.5F;
+    public float chatScale = 1.0F;
 
     public boolean isSneakNameTags() {
         return this.sneakNameTags;

@@ -21,6 +21,10 @@ public class GlStateManager {
         GL11.glDisable(GL11.GL_BLEND);
     }
 
+    public static void disableAlpha() {
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+    }
+
     public static void enableLighting() {
         GL11.glEnable(GL11.GL_LIGHTING);
     }

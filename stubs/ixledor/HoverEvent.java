@@ -2,13 +2,13 @@
 package ixledor;
 
 public class HoverEvent {
-    private final mmcmmcmummcmucucmmuuucccuuuucu value;
+    private final ChatComponent value;
 
-    public HoverEvent(mmcmmcmummcmucucmmuuucccuuuucu value) {
+    public HoverEvent(ChatComponent value) {
         this.value = value;
     }
 
-    public mmcmmcmummcmucucmmuuucccuuuucu mcccmmuccmuucmmuummmumcmmmummm() {
+    public ChatComponent getValue() {
         return this.value;
     }
 }

@@ -5,11 +5,11 @@ public class IngameGui {
     public final ChatHud chat;
     public int updateCounter;
 
-    public IngameGui(ccumcmmmmucuuummccuuuummcccumu mc) {
+    public IngameGui(Minecraft mc) {
         this.chat = new ChatHud(mc);
     }
 
-    public int cmmcmuuccmmuummcuumuucmcmcucuu() {
+    public int getUpdateCounter() {
         return this.updateCounter;
     }
 }

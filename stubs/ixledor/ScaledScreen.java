@@ -17,6 +17,10 @@ public class ScaledScreen {
         this.scaledHeight = mc.displayHeight / factor;
     }
 
+    public int getScaledWidth() {
+        return this.scaledWidth;
+    }
+
     public int getScaledHeight() {
         return this.scaledHeight;
     }

@@ -14,11 +14,7 @@ public class Session {
         return this.username;
     }
 
-    public String uccccccccumuuummccmuucmumcmumc() {
-        return this.username;
-    }
-
-    public String mcccmmuccmuucmmuummmumcmmmummm() {
+    public String getId() {
         return this.id;
     }
 }

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SoundHandler {
-    public final List<mcummcummmcumcmmmmmumuumumucuc> played = new ArrayList<>();
+    public final List<PositionedSound> played = new ArrayList<>();
 
-    public void cmcucmmummuuumummcmcmuucccccmc(mcummcummmcumcmmmmmumuumumucuc sound) {
+    public void playSound(PositionedSound sound) {
         this.played.add(sound);
     }
 }

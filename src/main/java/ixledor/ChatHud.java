@@ -10,9 +10,9 @@ import org.apache.commons.lang3.math.NumberUtils;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
+public class ChatHud extends Gui {
     private static final Logger LOGGER = LogManager.getLogger();
-    private final ccumcmmmmucuuummccuuuummcccumu mc;
+    private final Minecraft mc;
     private final List sentHistory = Lists.newArrayList();
     private final List chatLines = Lists.newArrayList();
     private final List drawnChatLines = Lists.newArrayList();
@@ -25,36 +25,36 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
      */
     private boolean hasNewMessages;
 
-    public ChatHud(ccumcmmmmucuuummccuuuummcccumu minecraft) {
+    public ChatHud(Minecraft minecraft) {
         mc = minecraft;
     }
 
     public void drawChat(int updateCounter) {
-        if (mc.mmucmucuucucccmcmmcummuuuuuumc.cccuucmumcmmuucumucmmmucccumcu != cmmmccmuucmcummuuccmmummcuccuc.HIDDEN) {
+        if (mc.gameSettings.chatVisibility != ChatVisibility.HIDDEN) {
             int i = getLinesPerPage();
             boolean flag = false;
             int j = 0;
             int k = drawnChatLines.size();
-            float f = mc.mmucmucuucucccmcmmcummuuuuuumc.mucmummmccmmummucmccuuucuumcuu * 0.9F + 0.1F;
+            float f = mc.gameSettings.chatOpacity * 0.9F + 0.1F;
             if (k > 0) {
                 if (isChatScreenOpen()) {
                     flag = true;
                 }
 
                 float f1 = getScale();
-                int l = cmcmuccuumccmmucmumuccmcmmmcmm.cuumcmuccumuummumucucumummuccu(getChatWidth() / f1);
-                uucmccuuumccumucmmcuumuuuuumuc.muumuccmumummcmmmuucmccmumcucm();
-                uucmccuuumccumucmmcuumuuuuumuc.mcccmmuccmuucmmuummmumcmmmummm(2.0F, 20.0F, 0.0F);
-                uucmccuuumccumucmmcuumuuuuumuc.cmcucmmummuuumummcmcmuucccccmc(f1, f1, 1.0F);
+                int l = MathHelper.ceil(getChatWidth() / f1);
+                GlStateManager.pushMatrix();
+                GlStateManager.translate(2.0F, 20.0F, 0.0F);
+                GlStateManager.scale(f1, f1, 1.0F);
 
                 // Rows are read from index scrollPos onward and stop at the end of the list or
                 // after one page, whichever comes first.
                 for (int i1 = 0; i1 + scrollPos < drawnChatLines.size() && i1 < i; ++i1) {
-                    ummucumuccmmmmcmmcmuucummucccc chatline = (ummucumuccmmmmcmmcmuucummucccc) drawnChatLines.get(i1 + scrollPos);
+                    ChatLine chatline = (ChatLine) drawnChatLines.get(i1 + scrollPos);
                     if (chatline != null) {
                         // The line's age is the current counter minus the line's stored counter
                         // value. Lines 200 or more old are skipped unless the chat screen is open.
-                        int j1 = updateCounter - chatline.uccccccccumuuummccmuucmumcmumc();
+                        int j1 = updateCounter - chatline.getUpdateCounter();
                         if (j1 < 200 || flag) {
                             // Opacity stays full for most of a line's life and fades near the end.
                             // At age 190: 1 - 0.95 = 0.05, times 10 is 0.5, squared is 0.25, so
@@ -62,7 +62,7 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
                             double d0 = (double) j1 / 200.0D;
                             d0 = 1.0D - d0;
                             d0 *= 10.0D;
-                            d0 = cmcmuccuumccmmucmumuccmcmmmcmm.cmcucmmummuuumummcmcmuucccccmc(d0, 0.0D, 1.0D);
+                            d0 = MathHelper.clamp(d0, 0.0D, 1.0D);
                             d0 *= d0;
                             int l1 = (int) (255.0D * d0);
                             if (flag) {
@@ -82,24 +82,24 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
                                 if ((boolean) Client.getInstance().getSettings().chatBackground.getValue()) {
                                     // The background uses half the text alpha, shifted into the
                                     // top byte of the ARGB color.
-                                    cmcucmmummuuumummcmcmuucccccmc(i2, j2 - 9, i2 + l + 4, j2, l1 / 2 << 24);
+                                    drawRect(i2, j2 - 9, i2 + l + 4, j2, l1 / 2 << 24);
                                 }
 
-                                String s = chatline.mcccmmuccmuucmmuummmumcmmmummm().mmmmcummcucuuumcumcmmmcucuuucu();
-                                uucmccuuumccumucmmcuumuuuuumuc.cccmcmuuuuumuccccuumcccmuummmm();
+                                String s = chatline.getComponent().getFormattedText();
+                                GlStateManager.enableBlend();
                                 // 16777215 is 0xFFFFFF. Adding the alpha shifted by 24 sets the
                                 // top byte, and for alpha of 128 or more the int goes negative.
-                                mc.cmucmcummucmcccmucumcmumuuucmu.mcccmmuccmuucmmuummmumcmmmummm(s, i2, j2 - 8, 16777215 + (l1 << 24));
-                                uucmccuuumccumucmmcuumuuuuumuc.uccccccccumuuummccmuucmumcmumc();
-                                uucmccuuumccumucmmcuumuuuuumuc.uumcmumuumccuuummccumuuuuucumc();
+                                mc.fontRendererObj.drawStringWithShadow(s, i2, j2 - 8, 16777215 + (l1 << 24));
+                                GlStateManager.disableAlpha();
+                                GlStateManager.disableBlend();
                             }
                         }
                     }
                 }
 
                 if (flag) {
-                    int k1 = mc.cmucmcummucmcccmucumcmumuuucmu.cmcucmmummuuumummcmcmuucccccmc;
-                    uucmccuuumccumucmmcuumuuuuumuc.mcccmmuccmuucmmuummmumcmmmummm(-3.0F, 0.0F, 0.0F);
+                    int k1 = mc.fontRendererObj.FONT_HEIGHT;
+                    GlStateManager.translate(-3.0F, 0.0F, 0.0F);
                     // These are the total height (l2) and visible height (i3) in pixels, counting
                     // k1 plus one per line. Example: 100 lines with k1 = 9 give 1000; 20 visible
                     // give 200, so the bar is 200*200/1000 = 40 long. At scrollPos 10, it is
@@ -114,13 +114,13 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
                         int k2 = j3 > 0 ? 170 : 96;
                         int l3 = hasNewMessages ? 13382451 : 3355562;
                         if ((boolean) Client.getInstance().getSettings().chatBackground.getValue()) {
-                            cmcucmmummuuumummcmcmuucccccmc(0, -j3, 2, -j3 - k3, l3 + (k2 << 24));
-                            cmcucmmummuuumummcmcmuucccccmc(2, -j3, 1, -j3 - k3, 13421772 + (k2 << 24));
+                            drawRect(0, -j3, 2, -j3 - k3, l3 + (k2 << 24));
+                            drawRect(2, -j3, 1, -j3 - k3, 13421772 + (k2 << 24));
                         }
                     }
                 }
 
-                uucmccuuumccumucmmcuumuuuuumuc.mmummmumcumcccumuucuummmmmuuum();
+                GlStateManager.popMatrix();
             }
 
         }
@@ -135,19 +135,19 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
         sentHistory.clear();
     }
 
-    public void printChatMessage(mmcmmcmummcmucucmmuuucccuuuucu chatComponent) {
+    public void printChatMessage(ChatComponent chatComponent) {
         printChatMessage(chatComponent, 0);
     }
 
-    public void printChatMessage(mmcmmcmummcmucucmmuuucccuuuucu chatComponent, int chatLineId) {
+    public void printChatMessage(ChatComponent chatComponent, int chatLineId) {
         // Key summary interception
-        if (chatComponent.uummmmccccumuuuummuccmmuuuuumc().contains("View your key summary from the last minute ")) {
+        if (chatComponent.getUnformattedText().contains("View your key summary from the last minute ")) {
             // This takes the first sibling without the heading text. If there is none, the summary
             // is not read.
-            mmcmmcmummcmucucmmuuucccuuuucu summary = (mmcmmcmummcmucucmmuuucccuuuucu) chatComponent.cuumcmuccumuummumucucumummuccu().stream().filter(sibling -> !sibling.uummmmccccumuuuummuccmmuuuuumc().contains("§4§l§nKey Summary")).findFirst().orElse(null);
+            ChatComponent summary = (ChatComponent) chatComponent.getSiblings().stream().filter(sibling -> !sibling.getUnformattedText().contains("§4§l§nKey Summary")).findFirst().orElse(null);
             if (summary != null) {
                 KeyData keyData = Client.getInstance().getKeyData();
-                String s = summary.ucmuccccucmummuccccumcuummmcmu().mmmmcummcucuuumcumcmmmcucuuucu().mcccmmuccmuucmmuummmumcmmmummm().uummmmccccumuuuummuccmmuuuuumc();
+                String s = summary.getChatStyle().getHoverEvent().getValue().getUnformattedText();
                 // substringBetween gives null when a marker pair is missing; that total, like one
                 // whose text between the markers is not plain digits, is left unchanged.
                 String s1 = StringUtils.substringBetween(s, "§fTotal: §b", "§7)");
@@ -164,20 +164,20 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
             }
         }
         // The message is added to chat whether or not it was intercepted above.
-        this.addChatLine(chatComponent, chatLineId, mc.uccmmcuumucuuccummmucuuumcucmu.cmmcmuuccmmuummcuumuucmcmcucuu(), false);
+        this.addChatLine(chatComponent, chatLineId, mc.ingameGUI.getUpdateCounter(), false);
     }
 
-    private void addChatLine(mmcmmcmummcmucucmmuuucccuuuucu chatComponent, int chatLineId, int width, boolean displayOnly) {
+    private void addChatLine(ChatComponent chatComponent, int chatLineId, int width, boolean displayOnly) {
         // A nonzero id replaces earlier lines with the same id. Id 0 never replaces anything.
         if (chatLineId != 0) {
             this.deleteChatLine(chatLineId);
         }
 
-        int i = cmcmuccuumccmmucmumuccmcmmmcmm.mmccccmumcmccmumumucmummcmmmmm(getChatWidth() / getScale());
-        List list = ucuucmucmmcccmucucmmcummcumcuu.cmcucmmummuuumummcmcmuucccccmc(chatComponent, i, mc.cmucmcummucmcccmucumcmumuuucmu, false, false);
+        int i = MathHelper.floor(getChatWidth() / getScale());
+        List list = ChatSplitter.splitText(chatComponent, i, mc.fontRendererObj, false, false);
         boolean flag = isChatScreenOpen();
 
-        for (mmcmmcmummcmucucmmuuucccuuuucu s : (List<mmcmmcmummcmucucmmuuucccuuuucu>) list) {
+        for (ChatComponent s : (List<ChatComponent>) list) {
             // While the screen is open and scrolled up, each new wrapped row raises scrollPos by
             // one, so the view keeps showing the same rows.
             if (flag && scrollPos > 0) {
@@ -186,7 +186,7 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
             }
 
             // The newest row is kept at index 0.
-            drawnChatLines.add(0, new ummucumuccmmmmcmmcmuucummucccc(width, s, chatLineId));
+            drawnChatLines.add(0, new ChatLine(width, s, chatLineId));
         }
 
         // At most 100 wrapped rows are kept, and the oldest are dropped first.
@@ -196,7 +196,7 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
 
         // Rebuild passes true here, so chatLines is not filled again with its own entries.
         if (!displayOnly) {
-            chatLines.add(0, new ummucumuccmmmmcmmcmuucummucccc(width, chatComponent, chatLineId));
+            chatLines.add(0, new ChatLine(width, chatComponent, chatLineId));
 
             while (chatLines.size() > 100) {
                 chatLines.remove(chatLines.size() - 1);
@@ -212,8 +212,8 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
         // Walking from oldest to newest, combined with add(0), leaves the newest row at the front
         // again.
         for (int i = chatLines.size() - 1; i >= 0; --i) {
-            ummucumuccmmmmcmmcmuucummucccc chatline = (ummucumuccmmmmcmmcmuucummucccc) chatLines.get(i);
-            addChatLine(chatline.mcccmmuccmuucmmuummmumcmmmummm(), chatline.mmccccmumcmccmumumucmummcmmmmm(), chatline.uccccccccumuuummccmuucmumcmumc(), true);
+            ChatLine chatline = (ChatLine) chatLines.get(i);
+            addChatLine(chatline.getComponent(), chatline.getId(), chatline.getUpdateCounter(), true);
         }
 
     }
@@ -251,32 +251,32 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
 
     }
 
-    public mmcmmcmummcmucucmmuuucccuuuucu getChatComponent(int mouseX, int mouseY) {
+    public ChatComponent getChatComponent(int mouseX, int mouseY) {
         if (!isChatScreenOpen()) {
             return null;
         } else {
-            ccmmmmccumuucumcmmucuccmummucc scaledresolution = new ccmmmmccumuucumcmmucuccmummucc(mc);
-            int i = scaledresolution.cmmcmuuccmmuummcuumuucmcmcucuu();
+            ScaledScreen scaledresolution = new ScaledScreen(mc);
+            int i = scaledresolution.getScaleFactor();
             float f = getScale();
             int j = mouseX / i - 3;
             int k = mouseY / i - 27;
-            j = cmcmuccuumccmmucmumuccmcmmmcmm.mmccccmumcmccmumumucmummcmmmmm((float) j / f);
-            k = cmcmuccuumccmmucmumuccmcmmmcmm.mmccccmumcmccmumumucmummcmmmmm((float) k / f);
+            j = MathHelper.floor((float) j / f);
+            k = MathHelper.floor((float) k / f);
             if (j >= 0 && k >= 0) {
                 int l = Math.min(getLinesPerPage(), drawnChatLines.size());
                 // The point must lie within the chat width and within the height of the visible
                 // rows.
-                if (j <= cmcmuccuumccmmucmumuccmcmmmcmm.mmccccmumcmccmumumucmummcmmmmm(getChatWidth() / getScale()) && k < mc.cmucmcummucmcccmucumcmumuuucmu.cmcucmmummuuumummcmcmuucccccmc * l + l) {
-                    int i1 = k / mc.cmucmcummucmcccmucumcmumuuucmu.cmcucmmummuuumummcmcmuucccccmc + scrollPos;
+                if (j <= MathHelper.floor(getChatWidth() / getScale()) && k < mc.fontRendererObj.FONT_HEIGHT * l + l) {
+                    int i1 = k / mc.fontRendererObj.FONT_HEIGHT + scrollPos;
                     if (i1 >= 0 && i1 < drawnChatLines.size()) {
-                        ummucumuccmmmmcmmcmuucummucccc chatline = (ummucumuccmmmmcmmcmuucummucccc) drawnChatLines.get(i1);
+                        ChatLine chatline = (ChatLine) drawnChatLines.get(i1);
                         int j1 = 0;
 
                         // Component widths are summed until the total passes the mouse x. That
                         // component is returned.
-                        for (mmcmmcmummcmucucmmuuucccuuuucu ichatcomponent : (Iterable<mmcmmcmummcmucucmmuuucccuuuucu>) chatline.mcccmmuccmuucmmuummmumcmmmummm()) {
-                            if (ichatcomponent instanceof umucmcumcmcuumucumumcumcuucuuu) {
-                                j1 += mc.cmucmcummucmcccmucumcmumuuucmu.cmcucmmummuuumummcmcmuucccccmc(ucuucmucmmcccmucucmmcummcumcuu.cmcucmmummuuumummcmcmuucccccmc(((umucmcumcmcuumucumumcumcuucuuu) ichatcomponent).cmcucmmummuuumummcmcmuucccccmc(), false));
+                        for (ChatComponent ichatcomponent : (Iterable<ChatComponent>) chatline.getComponent()) {
+                            if (ichatcomponent instanceof ChatComponentText) {
+                                j1 += mc.fontRendererObj.getStringWidth(ChatSplitter.stripFormatting(((ChatComponentText) ichatcomponent).getText(), false));
                                 if (j1 > j) {
                                     return ichatcomponent;
                                 }
@@ -300,16 +300,16 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
      * Returns true if the chat GUI is open
      */
     public boolean isChatScreenOpen() {
-        return mc.muucumcuccmuuuucmumcmuummcuucm instanceof cmummummuummmmmmmmmuccucummmcm;
+        return mc.currentScreen instanceof ChatScreen;
     }
 
     public void deleteChatLine(int id) {
         Iterator iterator = drawnChatLines.iterator();
 
         while (iterator.hasNext()) {
-            ummucumuccmmmmcmmcmuucummucccc chatline = (ummucumuccmmmmcmmcmuucummucccc) iterator.next();
+            ChatLine chatline = (ChatLine) iterator.next();
             // Every wrapped row with this id is removed from the drawn list.
-            if (chatline.mmccccmumcmccmumumucmummcmmmmm() == id) {
+            if (chatline.getId() == id) {
                 iterator.remove();
             }
         }
@@ -317,8 +317,8 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
         iterator = chatLines.iterator();
 
         while (iterator.hasNext()) {
-            ummucumuccmmmmcmmcmuucummucccc chatline1 = (ummucumuccmmmmcmmcmuucummucccc) iterator.next();
-            if (chatline1.mmccccmumcmccmumumucmummcmmmmm() == id) {
+            ChatLine chatline1 = (ChatLine) iterator.next();
+            if (chatline1.getId() == id) {
                 iterator.remove();
                 // Only the first stored message with this id is removed.
                 break;
@@ -328,30 +328,30 @@ public class ChatHud extends muuummumuucmuumcuucucmuuummumu {
     }
 
     public int getChatWidth() {
-        return calculateChatboxWidth(mc.mmucmucuucucccmcmmcummuuuuuumc.uumcmmccmcmmumcummcmcmcmuccuuc_2);
+        return calculateChatboxWidth(mc.gameSettings.chatWidth);
     }
 
     public int getChatHeight() {
         // The open and closed states use different height settings.
-        return calculateChatboxHeight(isChatScreenOpen() ? mc.mmucmucuucucccmcmmcummuuuuuumc.mmcmucumuuccmcmummummmmcmmcccm : mc.mmucmucuucucccmcmmcummuuuuuumc.cuumcucuumcmcuuccmucucumcmmuuu);
+        return calculateChatboxHeight(isChatScreenOpen() ? mc.gameSettings.chatHeightFocused : mc.gameSettings.chatHeightUnfocused);
     }
 
     public float getScale() {
-        return mc.mmucmucuucucccmcmmcummuuuuuumc.umcucuccmuuummcmmucccuuucmmmum;
+        return mc.gameSettings.chatScale;
     }
 
     public static int calculateChatboxWidth(float scale) {
         int i = 320;
         int j = 40;
         // Scale 0 gives 40, scale 1 gives 320, and 0.5 gives 180.
-        return cmcmuccuumccmmucmumuccmcmmmcmm.mmccccmumcmccmumumucmummcmmmmm(scale * (float) (i - j) + (float) j);
+        return MathHelper.floor(scale * (float) (i - j) + (float) j);
     }
 
     public static int calculateChatboxHeight(float scale) {
         int i = 180;
         int j = 20;
         // Scale 0 gives 20, scale 1 gives 180, and 0.5 gives 100.
-        return cmcmuccuumccmmucmumuccmcmmmcmm.mmccccmumcmccmumumucmummcmmmmm(scale * (float) (i - j) + (float) j);
+        return MathHelper.floor(scale * (float) (i - j) + (float) j);
     }
 
     public int getLinesPerPage() {

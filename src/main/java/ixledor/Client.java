@@ -29,25 +29,25 @@ public class Client {
         this.font = new ClientFont();
         FriendsScreen.setInstance(new FriendsScreen());
         // The screen's overlay draws notifications in game too, so it gets the game and the GUI size now.
-        ccumcmmmmucuuummccuuuummcccumu mc = ccumcmmmmucuuummccuuuummcccumu.mmcmcmmcccmuucmuumcmmmcmmmcucc();
-        ccmmmmccumuucumcmmucuccmummucc resolution = new ccmmmmccumuucumcmmucuccmummucc(mc);
-        FriendsScreen.getInstance().cmcucmmummuuumummcmcmuucccccmc(mc, resolution.cmcucmmummuuumummcmcmuucccccmc(), resolution.mcccmmuccmuucmmuummmumcmmmummm());
+        Minecraft mc = Minecraft.getMinecraft();
+        ScaledScreen resolution = new ScaledScreen(mc);
+        FriendsScreen.getInstance().setWorldAndResolution(mc, resolution.getScaledWidth(), resolution.getScaledHeight());
     }
 
     /** A key pressed in game or on a screen: Shift+Tab opens the friends screen over the current one. */
     public void onKey(int keyCode) {
-        ccumcmmmmucuuummccuuuummcccumu mc = ccumcmmmmucuuummccuuuummcccumu.mmcmcmmcccmuucmuumcmmmcmmmcucc();
+        Minecraft mc = Minecraft.getMinecraft();
         FriendsScreen screen = FriendsScreen.getInstance();
-        if (keyCode == Keyboard.KEY_TAB && Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) && mc.muucumcuccmuuuucmumcmuummcuucm != screen && System.currentTimeMillis() - screen.getLastToggleTime() > 200L) {
-            mc.cmcucmmummuuumummcmcmuucccccmc(FriendsScreen.withParent(mc.muucumcuccmuuuucmumcmuummcuucm));
+        if (keyCode == Keyboard.KEY_TAB && Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) && mc.currentScreen != screen && System.currentTimeMillis() - screen.getLastToggleTime() > 200L) {
+            mc.displayGuiScreen(FriendsScreen.withParent(mc.currentScreen));
         }
     }
 
     /** Each game tick: the friends screen's tick, unless the game ticks it as the screen shown. */
     public void onTick() {
         FriendsScreen screen = FriendsScreen.getInstance();
-        if (ccumcmmmmucuuummccuuuummcccumu.mmcmcmmcccmuucmuumcmmmcmmmcucc().muucumcuccmuuuucmumcmuummcuucm != screen) {
-            screen.cccuucmumcmmuucumucmmmucccumcu();
+        if (Minecraft.getMinecraft().currentScreen != screen) {
+            screen.updateScreen();
         }
     }
 
@@ -85,8 +85,8 @@ public class Client {
         return name.charAt(0) + name.substring(1).toLowerCase();
     }
 
-    public mmcummcucmuucmmmmccumcmuuuumuu getSkin(String name, String id) {
-        return new mmcummcucmuucmmmmccumcmuuuumuu("skins/" + name + "/" + id + ".png");
+    public ResourceLocation getSkin(String name, String id) {
+        return new ResourceLocation("skins/" + name + "/" + id + ".png");
     }
 
     public StatusSelector getStatusSelector() {

@@ -2,16 +2,16 @@ package ixledor;
 
 /** The client's font, drawn with the game's font. */
 public class ClientFont {
-    private GameFont font() {
-        return ccumcmmmmucuuummccuuuummcccumu.mmcmcmmcccmuucmuumcmmmcmmmcucc().cmucmcummucmcccmucumcmumuuucmu;
+    private FontRenderer font() {
+        return Minecraft.getMinecraft().fontRendererObj;
     }
 
     public int width(String text) {
-        return this.font().cmcucmmummuuumummcmcmuucccccmc(text);
+        return this.font().getStringWidth(text);
     }
 
     public void drawString(String text, float x, float y, int color) {
-        this.font().mcccmmuccmuucmmuummmumcmmmummm(text, x, y, color);
+        this.font().drawStringWithShadow(text, x, y, color);
     }
 
     public String wrap(String text, int width) {

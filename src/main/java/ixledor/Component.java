@@ -45,8 +45,8 @@ public abstract class Component {
             this.x = mouseX - this.dragX;
             this.y = mouseY - this.dragY;
         }
-        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(this.x, this.y, this.x + this.width, this.y + this.height, -14671840);
-        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(this.x, this.y, this.x + this.width, this.y + 14, -15395563);
+        Gui.drawRect(this.x, this.y, this.x + this.width, this.y + this.height, -14671840);
+        Gui.drawRect(this.x, this.y, this.x + this.width, this.y + 14, -15395563);
         Client.getInstance().font.drawString(title, this.x + 4, this.y + 3, titleColor);
     }
 }

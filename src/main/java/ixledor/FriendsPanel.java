@@ -13,7 +13,7 @@ public class FriendsPanel extends ListPanel<FriendEntry> {
     protected void drawEntry(FriendEntry entry, float x, float y) {
         Friend friend = entry.getFriend();
         Client client = Client.getInstance();
-        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(x + 4, y + 2, x + 20, y + 18, Friend.getStatusColor(friend.status));
+        Gui.drawRect(x + 4, y + 2, x + 20, y + 18, Friend.getStatusColor(friend.status));
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         HeadRenderer.drawHead(client.getSkin(friend.name, friend.name), 7.0F, x + 5, y + 3);
         client.font.drawString(friend.name, x + 26, y + 6, -1);

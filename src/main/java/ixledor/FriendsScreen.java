@@ -22,7 +22,7 @@ public class FriendsScreen extends WindowScreen {
     private final List activeNotifications;
     private ListPanel activePanel;
     private long openedAt;
-    private mcmumcucumuumumcumcummmmmmmumu parentScreen;
+    private Screen parentScreen;
     private long lastToggleTime;
 
     public FriendsScreen() {
@@ -51,7 +51,7 @@ public class FriendsScreen extends WindowScreen {
         this.activePanel = this.friendsPanel;
     }
 
-    public static FriendsScreen withParent(mcmumcucumuumumcumcummmmmmmumu parent) {
+    public static FriendsScreen withParent(Screen parent) {
         // The check stops the screen from becoming its own parent. If it did, the forwarding to
         // parentScreen in the resize, render and init paths would call back into this object
         // without end. The instance must already be set through the static setter, or this line
@@ -118,22 +118,22 @@ public class FriendsScreen extends WindowScreen {
         this.statusSelector.setBounds(this.getWidth() - selectorWidth - 20.0F, 20.0F, selectorWidth, 28.0F);
     }
 
-    public void mmmmcummcucuuumcumcmmmcucuuucu() {
-        super.mmmmcummcucuuumcumcmmmcucuuucu();
+    public void handleMouseInput() {
+        super.handleMouseInput();
         this.handleMouseWheel();
     }
 
     public void drawScreen(float mouseX, float mouseY) {
         // clear the depth buffer
         GL11.glClear(256);
-        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(0.0F, 0.0F, 140.0F, this.getHeight(), -14671840);
-        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(140.0F, 0.0F, 141.0F, this.getHeight(), -15395563);
-        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(0.0F, 0.0F, 140.0F, 28.0F, -15395563);
-        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(6, 6, 22, 22, Friend.getStatusColor(Client.getInstance().getStatus()));
+        Gui.drawRect(0.0F, 0.0F, 140.0F, this.getHeight(), -14671840);
+        Gui.drawRect(140.0F, 0.0F, 141.0F, this.getHeight(), -15395563);
+        Gui.drawRect(0.0F, 0.0F, 140.0F, 28.0F, -15395563);
+        Gui.drawRect(6, 6, 22, 22, Friend.getStatusColor(Client.getInstance().getStatus()));
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        mmcummcucmuucmmmmccumcmuuuumuu skinTexture = Client.getInstance().getSkin(mmucmucuucucccmcmmcummuuuuuumc.mucumumuumcucmcumuuummummmuccc().uccccccccumuuummccmuucmumcmumc(), mmucmucuucucccmcmmcummuuuuuumc.mucumumuumcucmcumuuummummmuccc().mcccmmuccmuucmmuummmumcmmmummm());
+        ResourceLocation skinTexture = Client.getInstance().getSkin(mc.getSession().getUsername(), mc.getSession().getId());
         HeadRenderer.drawHead(skinTexture, 7.0F, 7.0F, 7.0F);
-        String username = mmucmucuucucccmcmmcummuuuuuumc.mucumumuumcucmcumuuummummmuccc().uccccccccumuuummccmuucmumcmumc();
+        String username = mc.getSession().getUsername();
         Client.getInstance().font.drawString(username, 28.0F, 6.0F, -1);
         Client.getInstance().font.drawString(Client.getInstance().getStatusText(), 28.0F, 15.0F, -5460820);
         // The four status icons are 16 wide with 2-unit gaps: 24-40, 42-58, 60-76 and 78-94. All
@@ -144,11 +144,11 @@ public class FriendsScreen extends WindowScreen {
         boolean overBusy;
         boolean overHidden;
         if (this.isUnobstructed(this.friendsTab, mouseX, mouseY, new Component[0]) && overStatusBar && Client.getInstance().getStatusSelector().isOpen()) {
-            muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(22.0F, 0.0F, 140.0F, 28.0F, -15395563);
-            muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(24, 6, 40, 22, Friend.getStatusColor(Status.ONLINE));
-            muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(42, 6, 58, 22, Friend.getStatusColor(Status.AWAY));
-            muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(60, 6, 76, 22, Friend.getStatusColor(Status.BUSY));
-            muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(78, 6, 94, 22, Friend.getStatusColor(Status.HIDDEN));
+            Gui.drawRect(22.0F, 0.0F, 140.0F, 28.0F, -15395563);
+            Gui.drawRect(24, 6, 40, 22, Friend.getStatusColor(Status.ONLINE));
+            Gui.drawRect(42, 6, 58, 22, Friend.getStatusColor(Status.AWAY));
+            Gui.drawRect(60, 6, 76, 22, Friend.getStatusColor(Status.BUSY));
+            Gui.drawRect(78, 6, 94, 22, Friend.getStatusColor(Status.HIDDEN));
             overOnline = mouseX > 24.0F && mouseX < 40.0F;
             overAway = mouseX > 42.0F && mouseX < 58.0F;
             overBusy = mouseX > 60.0F && mouseX < 76.0F;
@@ -166,8 +166,8 @@ public class FriendsScreen extends WindowScreen {
         }
 
         this.activePanel.draw(mouseX, mouseY, this.isUnobstructed(this.requestsTab, mouseX, mouseY, new Component[0]));
-        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(69.5F, 28.0F, 70.5F, 28.0F + this.friendsTab.getHeight(), -14869219);
-        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(0.0F, 28.0F + this.friendsTab.getHeight(), 140.0F, 28.0F + this.friendsTab.getHeight() + 1.0F, -15395563);
+        Gui.drawRect(69.5F, 28.0F, 70.5F, 28.0F + this.friendsTab.getHeight(), -14869219);
+        Gui.drawRect(0.0F, 28.0F + this.friendsTab.getHeight(), 140.0F, 28.0F + this.friendsTab.getHeight() + 1.0F, -15395563);
         this.drawComponents(mouseX, mouseY, new Component[]{this.friendsPanel, this.requestsPanel});
     }
 
@@ -175,11 +175,11 @@ public class FriendsScreen extends WindowScreen {
         // Shift+Tab (after a short delay) or Escape returns to the previous screen
         if (keyCode == 15 && Keyboard.isKeyDown(42) && System.currentTimeMillis() - this.openedAt > 200L || keyCode == 1) {
             this.lastToggleTime = System.currentTimeMillis();
-            mmucmucuucucccmcmmcummuuuuuumc.cmcucmmummuuumummcmcmuucccccmc(this.parentScreen);
+            mc.displayGuiScreen(this.parentScreen);
         }
 
         // The key reaches the base class even after the screen has been switched above.
-        super.cmcucmmummuuumummcmcmuucccccmc(typedChar, keyCode);
+        super.keyTyped(typedChar, keyCode);
         // F1 (LWJGL code 59) opens a window of this kind only when none is already in the
         // component list, so repeated presses never stack copies.
         if (keyCode == 59 && Client.getInstance().isF1WindowEnabled()) {
@@ -211,10 +211,10 @@ public class FriendsScreen extends WindowScreen {
         // The sound plays and the panel switches only when the clicked tab is not already the
         // active one.
         if (unobstructed && this.friendsTab.isHovered(mouseX, mouseY) && this.activePanel != this.friendsPanel) {
-            mmucmucuucucccmcmmcummuuuuuumc.umucmmcumcuccmuucmuccmcmmumcmc().cmcucmmummuuumummcmcmuucccccmc(mcummcummmcumcmmmmmumuumumucuc.cmcucmmummuuumummcmcmuucccccmc(new mmcummcucmuucmmmmccumcmuuuumuu("gui.button.press"), 1.0F));
+            mc.getSoundHandler().playSound(PositionedSound.create(new ResourceLocation("gui.button.press"), 1.0F));
             this.activePanel = this.friendsPanel;
         } else if (unobstructed && this.requestsTab.isHovered(mouseX, mouseY) && this.activePanel != this.requestsPanel) {
-            mmucmucuucucccmcmmcummuuuuuumc.umucmmcumcuccmuucmuccmcmmumcmc().cmcucmmummuuumummcmcmuucccccmc(mcummcummmcumcmmmmmumuumumucuc.cmcucmmummuuumummcmcmuucccccmc(new mmcummcucmuucmmmmccumcmuuuumuu("gui.button.press"), 1.0F));
+            mc.getSoundHandler().playSound(PositionedSound.create(new ResourceLocation("gui.button.press"), 1.0F));
             this.activePanel = this.requestsPanel;
         }
 
@@ -228,16 +228,16 @@ public class FriendsScreen extends WindowScreen {
             boolean overHidden = mouseX > 78.0F && mouseX < 94.0F;
             if (overOnline) {
                 Client.getInstance().setStatus(Status.ONLINE);
-                mmucmucuucucccmcmmcummuuuuuumc.umucmmcumcuccmuucmuccmcmmumcmc().cmcucmmummuuumummcmcmuucccccmc(mcummcummmcumcmmmmmumuumumucuc.cmcucmmummuuumummcmcmuucccccmc(new mmcummcucmuucmmmmccumcmuuuumuu("gui.button.press"), 1.0F));
+                mc.getSoundHandler().playSound(PositionedSound.create(new ResourceLocation("gui.button.press"), 1.0F));
             } else if (overAway) {
                 Client.getInstance().setStatus(Status.AWAY);
-                mmucmucuucucccmcmmcummuuuuuumc.umucmmcumcuccmuucmuccmcmmumcmc().cmcucmmummuuumummcmcmuucccccmc(mcummcummmcumcmmmmmumuumumucuc.cmcucmmummuuumummcmcmuucccccmc(new mmcummcucmuucmmmmccumcmuuuumuu("gui.button.press"), 1.0F));
+                mc.getSoundHandler().playSound(PositionedSound.create(new ResourceLocation("gui.button.press"), 1.0F));
             } else if (overBusy) {
                 Client.getInstance().setStatus(Status.BUSY);
-                mmucmucuucucccmcmmcummuuuuuumc.umucmmcumcuccmuucmuccmcmmumcmc().cmcucmmummuuumummcmcmuucccccmc(mcummcummmcumcmmmmmumuumumucuc.cmcucmmummuuumummcmcmuucccccmc(new mmcummcucmuucmmmmccumcmuuuumuu("gui.button.press"), 1.0F));
+                mc.getSoundHandler().playSound(PositionedSound.create(new ResourceLocation("gui.button.press"), 1.0F));
             } else if (overHidden) {
                 Client.getInstance().setStatus(Status.HIDDEN);
-                mmucmucuucucccmcmmcummuuuuuumc.umucmmcumcuccmuucmuccmcmmumcmc().cmcucmmummuuumummcmcmuucccccmc(mcummcummmcumcmmmmmumuumumucuc.cmcucmmummuuumummcmcmuucccccmc(new mmcummcucmuucmmmmccumcmuuuumuu("gui.button.press"), 1.0F));
+                mc.getSoundHandler().playSound(PositionedSound.create(new ResourceLocation("gui.button.press"), 1.0F));
             }
 
             Client.getInstance().getStatusSelector().toggle();
@@ -257,9 +257,9 @@ public class FriendsScreen extends WindowScreen {
         this.onClose();
     }
 
-    public void mcuccucmccuumcmccmmccummmmcucu() {
+    public void initGui() {
         if (this.parentScreen != null) {
-            this.parentScreen.mcuccucmccuumcmccmmccummmmcucu();
+            this.parentScreen.initGui();
         }
 
         // The tab labels are reset on every init, after the parent has initialised.
@@ -268,7 +268,7 @@ public class FriendsScreen extends WindowScreen {
         this.a_();
     }
 
-    public void cccuucmumcmmuucumucmmmucccumcu() {
+    public void updateScreen() {
         // Notifications that have finished are dropped before the check, so they never hold back
         // the queue.
         this.activeNotifications.removeIf((Predicate<Notification>) Notification::isFinished);
@@ -305,18 +305,18 @@ public class FriendsScreen extends WindowScreen {
 
     public void drawOverlay() {
         this.activeNotifications.forEach((Consumer<Notification>) Notification::draw);
-        if (mmucmucuucucccmcmmcummuuuuuumc != null && mmucmucuucucccmcmmcummuuuuuumc.muucumcuccmuuuucmumcmuummcuucm == null && (Boolean)Client.getInstance().getSettings().statusSelectorOnTab.getValue() && TabKey.isDown()) {
+        if (mc != null && mc.currentScreen == null && (Boolean)Client.getInstance().getSettings().statusSelectorOnTab.getValue() && TabKey.isDown()) {
             this.statusSelector.draw(0.0F, 0.0F, false);
         }
 
     }
 
-    public void cmcucmmummuuumummcmcmuucccccmc(ccumcmmmmucuuummccuuuummcccumu resolution, int width, int height) {
+    public void setWorldAndResolution(Minecraft resolution, int width, int height) {
         if (this.parentScreen != null) {
-            this.parentScreen.cmcucmmummuuumummcmcmuucccccmc(resolution, width, height);
+            this.parentScreen.setWorldAndResolution(resolution, width, height);
         }
 
-        super.cmcucmmummuuumummcmcmuucccccmc(resolution, width, height);
+        super.setWorldAndResolution(resolution, width, height);
         // Every shown and queued notification is moved by the same offset, the height now minus
         // the value read here, so their spacing is kept. For example, 540 against 480 moves all of
         // them down by 60 on both y fields.
@@ -339,14 +339,14 @@ public class FriendsScreen extends WindowScreen {
         notification.setTargetY(notification.getTargetY() + offset);
     }
 
-    public void cmcucmmummuuumummcmcmuucccccmc(int mouseX, int mouseY, float partialTicks) {
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         if (this.parentScreen != null) {
             // The parent is drawn with -1, -1 as the pointer, so none of its elements react to the
             // real mouse position underneath this screen.
-            this.parentScreen.cmcucmmummuuumummcmcmuucccccmc(-1, -1, partialTicks);
+            this.parentScreen.drawScreen(-1, -1, partialTicks);
         }
 
-        super.cmcucmmummuuumummcmcmuucccccmc(mouseX, mouseY, partialTicks);
+        super.drawScreen(mouseX, mouseY, partialTicks);
     }
 
     public void addNotification(String message) {

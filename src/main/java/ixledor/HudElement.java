@@ -23,7 +23,7 @@ public abstract class HudElement {
     public float width = 0.00f, height = 0.00f;
     public boolean resizable = true;
     public Setting scale;
-    public ccumcmmmmucuuummccuuuummcccumu mc;
+    public Minecraft mc;
     private final String name;
     private final List settings;
     private final Map eventHandlers;
@@ -37,7 +37,7 @@ public abstract class HudElement {
     private List childSettings;
     // Element type fields
     private ElementType elementType;
-    private mmcummcucmuucmmmmccumcmuuuumuu icon;
+    private ResourceLocation icon;
     private float iconWidth, iconHeight;
     private String label;
     private float labelSize;
@@ -60,7 +60,7 @@ public abstract class HudElement {
     public HudElement(String name) {
         this.name = name;
         this.eventHandlers = new HashMap();
-        this.mc = ccumcmmmmucuuummccuuuummcccumu.mmcmcmmcccmuucmuumcmmmcmmmcucc();
+        this.mc = Minecraft.getMinecraft();
         this.childSettings = new ArrayList<>();
         this.settings = new ArrayList<>();
 
@@ -334,11 +334,11 @@ public abstract class HudElement {
         return this.settings;
     }
 
-    public void applyAnchorTransform(ccmmmmccumuucumcmmucuccmummucc sr) {
+    public void applyAnchorTransform(ScaledScreen sr) {
         applyAnchorTransform(sr, this.width, this.height);
     }
 
-    public void applyAnchorTransform(ccmmmmccumuucumcmmucuccmummucc sr, float w, float h) {
+    public void applyAnchorTransform(ScaledScreen sr, float w, float h) {
         float anchorX = 0.0f;
         float anchorY = 0.0f;
         // Requires scale and anchor to be set. A switch on a null enum throws
@@ -359,49 +359,49 @@ public abstract class HudElement {
             }
             case LEFT_MIDDLE: {
                 anchorX = 2.0f;
-                anchorY = sr.mcccmmuccmuucmmuummmumcmmmummm() / 2 - scaledHeight / 2.0f;
+                anchorY = sr.getScaledHeight() / 2 - scaledHeight / 2.0f;
                 break;
             }
             case LEFT_BOTTOM: {
                 anchorX = 2.0f;
-                anchorY = sr.mcccmmuccmuucmmuummmumcmmmummm() - scaledHeight - 2.0f;
+                anchorY = sr.getScaledHeight() - scaledHeight - 2.0f;
                 break;
             }
             case MIDDLE_TOP: {
-                anchorX = sr.cmcucmmummuuumummcmcmuucccccmc() / 2 - scaledWidth / 2.0f;
+                anchorX = sr.getScaledWidth() / 2 - scaledWidth / 2.0f;
                 anchorY = 2.0f;
                 break;
             }
             case MIDDLE_MIDDLE: {
-                anchorX = sr.cmcucmmummuuumummcmcmuucccccmc() / 2 - scaledWidth / 2.0f;
-                anchorY = sr.mcccmmuccmuucmmuummmumcmmmummm() / 2 - scaledHeight / 2.0f;
+                anchorX = sr.getScaledWidth() / 2 - scaledWidth / 2.0f;
+                anchorY = sr.getScaledHeight() / 2 - scaledHeight / 2.0f;
                 break;
             }
             // The element's right edge sits at the horizontal centre. MIDDLE_BOTTOM_RIGHT puts its
             // left edge there instead.
             case MIDDLE_BOTTOM_LEFT: {
-                anchorX = sr.cmcucmmummuuumummcmcmuucccccmc() / 2 - scaledWidth;
-                anchorY = sr.mcccmmuccmuucmmuummmumcmmmummm() - scaledHeight - 2.0f;
+                anchorX = sr.getScaledWidth() / 2 - scaledWidth;
+                anchorY = sr.getScaledHeight() - scaledHeight - 2.0f;
                 break;
             }
             case MIDDLE_BOTTOM_RIGHT: {
-                anchorX = sr.cmcucmmummuuumummcmcmuucccccmc() / 2.0f;
-                anchorY = sr.mcccmmuccmuucmmuummmumcmmmummm() - scaledHeight - 2.0f;
+                anchorX = sr.getScaledWidth() / 2.0f;
+                anchorY = sr.getScaledHeight() - scaledHeight - 2.0f;
                 break;
             }
             case RIGHT_TOP: {
-                anchorX = sr.cmcucmmummuuumummcmcmuucccccmc() - scaledWidth - 2.0f;
+                anchorX = sr.getScaledWidth() - scaledWidth - 2.0f;
                 anchorY = 2.0f;
                 break;
             }
             case RIGHT_MIDDLE: {
-                anchorX = sr.cmcucmmummuuumummcmcmuucccccmc() - scaledWidth;
-                anchorY = sr.mcccmmuccmuucmmuummmumcmmmummm() / 2 - scaledHeight / 2.0f;
+                anchorX = sr.getScaledWidth() - scaledWidth;
+                anchorY = sr.getScaledHeight() / 2 - scaledHeight / 2.0f;
                 break;
             }
             case RIGHT_BOTTOM: {
-                anchorX = sr.cmcucmmummuuumummcmcmuucccccmc() - scaledWidth;
-                anchorY = sr.mcccmmuccmuucmmuummmumcmmmummm() - scaledHeight;
+                anchorX = sr.getScaledWidth() - scaledWidth;
+                anchorY = sr.getScaledHeight() - scaledHeight;
                 break;
             }
         }
@@ -416,7 +416,7 @@ public abstract class HudElement {
      * Uses this.width and this.height, even when applyAnchorTransform was called with other w and
      * h values.
      */
-    public float[] getAnchoredPosition(ccmmmmccumuucumcmmucuccmummucc sr, boolean includeOffset) {
+    public float[] getAnchoredPosition(ScaledScreen sr, boolean includeOffset) {
         float anchorX = 0.0f;
         float anchorY = 0.0f;
         float scaleValue = ((Float) this.scale.getValue()).floatValue();
@@ -430,47 +430,47 @@ public abstract class HudElement {
             }
             case LEFT_MIDDLE: {
                 anchorX = 2.0f;
-                anchorY = sr.mcccmmuccmuucmmuummmumcmmmummm() / 2 - scaledHeight / 2.0f;
+                anchorY = sr.getScaledHeight() / 2 - scaledHeight / 2.0f;
                 break;
             }
             case LEFT_BOTTOM: {
                 anchorX = 2.0f;
-                anchorY = sr.mcccmmuccmuucmmuummmumcmmmummm() - scaledHeight - 2.0f;
+                anchorY = sr.getScaledHeight() - scaledHeight - 2.0f;
                 break;
             }
             case MIDDLE_TOP: {
-                anchorX = sr.cmcucmmummuuumummcmcmuucccccmc() / 2 - scaledWidth / 2.0f;
+                anchorX = sr.getScaledWidth() / 2 - scaledWidth / 2.0f;
                 anchorY = 2.0f;
                 break;
             }
             case MIDDLE_MIDDLE: {
-                anchorX = sr.cmcucmmummuuumummcmcmuucccccmc() / 2 - scaledWidth / 2.0f;
-                anchorY = sr.mcccmmuccmuucmmuummmumcmmmummm() / 2 - scaledHeight / 2.0f;
+                anchorX = sr.getScaledWidth() / 2 - scaledWidth / 2.0f;
+                anchorY = sr.getScaledHeight() / 2 - scaledHeight / 2.0f;
                 break;
             }
             case MIDDLE_BOTTOM_LEFT: {
-                anchorX = sr.cmcucmmummuuumummcmcmuucccccmc() / 2 - scaledWidth;
-                anchorY = sr.mcccmmuccmuucmmuummmumcmmmummm() - scaledHeight - 2.0f;
+                anchorX = sr.getScaledWidth() / 2 - scaledWidth;
+                anchorY = sr.getScaledHeight() - scaledHeight - 2.0f;
                 break;
             }
             case MIDDLE_BOTTOM_RIGHT: {
-                anchorX = sr.cmcucmmummuuumummcmcmuucccccmc() / 2.0f;
-                anchorY = sr.mcccmmuccmuucmmuummmumcmmmummm() - scaledHeight - 2.0f;
+                anchorX = sr.getScaledWidth() / 2.0f;
+                anchorY = sr.getScaledHeight() - scaledHeight - 2.0f;
                 break;
             }
             case RIGHT_TOP: {
-                anchorX = sr.cmcucmmummuuumummcmcmuucccccmc() - scaledWidth - 2.0f;
+                anchorX = sr.getScaledWidth() - scaledWidth - 2.0f;
                 anchorY = 2.0f;
                 break;
             }
             case RIGHT_MIDDLE: {
-                anchorX = sr.cmcucmmummuuumummcmcmuucccccmc() - scaledWidth;
-                anchorY = sr.mcccmmuccmuucmmuummmumcmmmummm() / 2 - scaledHeight / 2.0f;
+                anchorX = sr.getScaledWidth() - scaledWidth;
+                anchorY = sr.getScaledHeight() / 2 - scaledHeight / 2.0f;
                 break;
             }
             case RIGHT_BOTTOM: {
-                anchorX = sr.cmcucmmummuuumummcmcmuucccccmc() - scaledWidth;
-                anchorY = sr.mcccmmuccmuucmmuummmumcmmmummm() - scaledHeight;
+                anchorX = sr.getScaledWidth() - scaledWidth;
+                anchorY = sr.getScaledHeight() - scaledHeight;
                 break;
             }
         }
@@ -521,7 +521,7 @@ public abstract class HudElement {
 
     // ==================== Element Type Methods ====================
 
-    protected void setIcon(mmcummcucmuucmmmmccumcmuuuumuu icon, int width, int height) {
+    protected void setIcon(ResourceLocation icon, int width, int height) {
         // elementType records whichever of setIcon and setLabel ran last. The other's fields keep
         // their old values. If neither runs, elementType is null.
         this.elementType = ElementType.ICON;
@@ -540,7 +540,7 @@ public abstract class HudElement {
         return this.elementType;
     }
 
-    public mmcummcucmuucmmmmccumcmuuuumuu getIcon() {
+    public ResourceLocation getIcon() {
         return this.icon;
     }
 

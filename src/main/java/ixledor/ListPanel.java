@@ -26,7 +26,7 @@ public abstract class ListPanel<E> extends Component {
             if (rowY >= this.y && rowY + ROW_HEIGHT <= this.y + this.height) {
                 boolean hovered = free && this.isHovered(mouseX, mouseY) && mouseY >= rowY && mouseY < rowY + ROW_HEIGHT;
                 if (hovered) {
-                    muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(this.x, rowY, this.x + this.width, rowY + ROW_HEIGHT, -14145496);
+                    Gui.drawRect(this.x, rowY, this.x + this.width, rowY + ROW_HEIGHT, -14145496);
                 }
                 this.drawEntry(this.entries.get(i), this.x, rowY);
             }

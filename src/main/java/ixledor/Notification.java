@@ -71,7 +71,7 @@ public class Notification {
             this.y = this.targetY;
         }
         ClientFont font = Client.getInstance().font;
-        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(this.x, this.y, this.x + WIDTH, this.y + SPACING - 4, -14671840);
+        Gui.drawRect(this.x, this.y, this.x + WIDTH, this.y + SPACING - 4, -14671840);
         float lineY = this.y + 4;
         if (!this.untitled) {
             font.drawString(this.title, this.x + 5, lineY, -1);

@@ -19,8 +19,8 @@ public class StatusSelector extends Component {
     public void draw(float mouseX, float mouseY, boolean free) {
         Client client = Client.getInstance();
         boolean hovered = free && this.isHovered(mouseX, mouseY);
-        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(this.x, this.y, this.x + this.width, this.y + this.height, hovered ? -14145496 : -15395563);
-        muuummumuucmuumcuucucmuuummumu.cmcucmmummuuumummcmcmuucccccmc(this.x + 6, this.y + 6, this.x + 22, this.y + 22, Friend.getStatusColor(client.getStatus()));
+        Gui.drawRect(this.x, this.y, this.x + this.width, this.y + this.height, hovered ? -14145496 : -15395563);
+        Gui.drawRect(this.x + 6, this.y + 6, this.x + 22, this.y + 22, Friend.getStatusColor(client.getStatus()));
         client.font.drawString(client.getStatusText() + (this.open ? " -" : " +"), this.x + 28, this.y + 10, -1);
     }
 

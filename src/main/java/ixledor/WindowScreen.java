@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.lwjgl.input.Mouse;
 
-public abstract class WindowScreen extends mcmumcucumuumumcumcummmmmmmumu {
+public abstract class WindowScreen extends Screen {
     protected final List components = new ArrayList();
     private float floatWidth, floatHeight, previousHeight;
 
@@ -78,11 +78,11 @@ public abstract class WindowScreen extends mcmumcucumuumumcumcummmmmmmumu {
     }
 
     @Override
-    public void cmcucmmummuuumummcmcmuucccccmc(ccumcmmmmucuuummccuuuummcccumu mc, int width, int height) {
+    public void setWorldAndResolution(Minecraft mc, int width, int height) {
         this.previousHeight = this.floatHeight;
         this.floatWidth = width;
         this.floatHeight = height;
-        super.cmcucmmummuuumummcmcmuucccccmc(mc, width, height);
+        super.setWorldAndResolution(mc, width, height);
     }
 
     protected void a_() {
@@ -92,7 +92,7 @@ public abstract class WindowScreen extends mcmumcucumuumumcumcummmmmmmumu {
     public abstract void layout();
 
     @Override
-    public void cmcucmmummuuumummcmcmuucccccmc(int mouseX, int mouseY, float partialTicks) {
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         this.drawScreen((float) mouseX, (float) mouseY);
     }
 

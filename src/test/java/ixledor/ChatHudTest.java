@@ -14,50 +14,50 @@ import org.lwjgl.opengl.GL11;
 
 class ChatHudTest {
     private static final int GREY = 0x808080;
-    private ccumcmmmmucuuummccuuuummcccumu mc;
+    private Minecraft mc;
     private ChatHud chat;
 
     @BeforeEach
     void setUp() {
-        this.mc = new ccumcmmmmucuuummccuuuummcccumu();
+        this.mc = new Minecraft();
         Client.getInstance().start();
-        this.chat = this.mc.uccmmcuumucuuccummmucuuumcucmu.chat;
+        this.chat = this.mc.ingameGUI.chat;
     }
 
-    private List<ummucumuccmmmmcmmcmuucummucccc> rows() {
-        return (List<ummucumuccmmmmcmmcmuucummucccc>) TestDisplay.field(this.chat, "drawnChatLines");
+    private List<ChatLine> rows() {
+        return (List<ChatLine>) TestDisplay.field(this.chat, "drawnChatLines");
     }
 
     private int stored() {
         return ((List) TestDisplay.field(this.chat, "chatLines")).size();
     }
 
-    private static umucmcumcmcuumucumumcumcuucuuu text(String text) {
-        return new umucmcumcmcuumucumumcumcuucuuu(text);
+    private static ChatComponentText text(String text) {
+        return new ChatComponentText(text);
     }
 
     private void openChatScreen() {
-        this.mc.muucumcuccmuuuucmumcmuummcuucm = new cmummummuummmmmmmmmuccucummmcm();
+        this.mc.currentScreen = new ChatScreen();
     }
 
     @Test
     void printingWrapsKeepsTheNewestFirstAndReplacesById() {
         this.chat.printChatMessage(text("word ".repeat(100)));
         assertEquals(10, rows().size());
-        for (ummucumuccmmmmcmmcmuucummucccc row : rows()) {
-            assertTrue(this.mc.cmucmcummucmcccmucumcmumuuucmu.getStringWidth(row.mcccmmuccmuucmmuummmumcmmmummm().uummmmccccumuuuummuccmmuuuuumc().trim()) <= 320);
+        for (ChatLine row : rows()) {
+            assertTrue(this.mc.fontRendererObj.getStringWidth(row.getComponent().getUnformattedText().trim()) <= 320);
         }
         for (int i = 1; i <= 150; i++) {
             this.chat.printChatMessage(text("line " + i));
         }
         assertEquals(100, rows().size());
         assertEquals(100, stored());
-        assertEquals("line 150", rows().get(0).mcccmmuccmuucmmuummmumcmmmummm().uummmmccccumuuuummuccmmuuuuumc());
+        assertEquals("line 150", rows().get(0).getComponent().getUnformattedText());
 
         this.chat.printChatMessage(text("first"), 7);
         this.chat.printChatMessage(text("second"), 7);
-        assertEquals("second", rows().get(0).mcccmmuccmuucmmuummmumcmmmummm().uummmmccccumuuuummuccmmuuuuumc());
-        assertEquals("line 150", rows().get(1).mcccmmuccmuucmmuummmumcmmmummm().uummmmccccumuuuummuccmmuuuuumc());
+        assertEquals("second", rows().get(0).getComponent().getUnformattedText());
+        assertEquals("line 150", rows().get(1).getComponent().getUnformattedText());
 
         openChatScreen();
         this.chat.scroll(5);
@@ -101,7 +101,7 @@ class ChatHudTest {
         assertTrue(TestDisplay.lit(2, 211, 64, 221) > 50);
 
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
-        this.mc.mmucmucuucucccmcmmcummuuuuuumc.cccuucmumcmmuucumucmmmucccumcu = cmmmccmuucmcummuuccmmummcuccuc.HIDDEN;
+        this.mc.gameSettings.chatVisibility = ChatVisibility.HIDDEN;
         this.chat.drawChat(0);
         assertEquals(0, TestDisplay.lit(0, 0, 854, 480));
     }
@@ -135,9 +135,9 @@ class ChatHudTest {
         // Window pixels: x 2 * (3 + chat x), y counted up from the bottom as 2 * (27 + chat y).
         assertNull(this.chat.getChatComponent(86, 72));
         openChatScreen();
-        assertEquals("Hello ", ((umucmcumcmcuumucumumcumcuucuuu) this.chat.getChatComponent(26, 72)).cmcucmmummuuumummcmcmuucccccmc());
-        assertEquals("world", ((umucmcumcmcuumucumumcumcuucuuu) this.chat.getChatComponent(86, 72)).cmcucmmummuuumummcmcmuucccccmc());
-        assertEquals("newest", ((umucmcumcmcuumucumumcumcuucuuu) this.chat.getChatComponent(26, 62)).cmcucmmummuuumummcmcmuucccccmc());
+        assertEquals("Hello ", ((ChatComponentText) this.chat.getChatComponent(26, 72)).getText());
+        assertEquals("world", ((ChatComponentText) this.chat.getChatComponent(86, 72)).getText());
+        assertEquals("newest", ((ChatComponentText) this.chat.getChatComponent(26, 62)).getText());
         assertNull(this.chat.getChatComponent(200, 72));
         assertNull(this.chat.getChatComponent(2, 72));
         assertNull(this.chat.getChatComponent(26, 92));
@@ -147,11 +147,11 @@ class ChatHudTest {
     void rebuildingRewrapsEveryStoredMessageOnce() {
         this.chat.printChatMessage(text("word ".repeat(100)));
         this.chat.printChatMessage(text("short"));
-        this.mc.mmucmucuucucccmcmmcummuuuuuumc.uumcmmccmcmmumcummcmcmcmuccuuc_2 = 0.5F;
+        this.mc.gameSettings.chatWidth = 0.5F;
         this.chat.rebuildChat();
         assertEquals(2, stored());
         assertEquals(1 + 17, rows().size());
-        assertEquals("short", rows().get(0).mcccmmuccmuucmmuummmumcmmmummm().uummmmccccumuuuummuccmmuuuuumc());
+        assertEquals("short", rows().get(0).getComponent().getUnformattedText());
     }
 
     @Test
@@ -169,8 +169,8 @@ class ChatHudTest {
     void keySummaryStoresTheTotalsAndStillShowsTheMessage() {
         Map<String, Integer> totals = Client.getInstance().getKeyData().getTotals();
         totals.put("omegaKeys", 9);
-        umucmcumcmcuumucumumcumcuucuuu summary = text("View your key summary from the last minute ");
-        summary.ucmuccccucmummuccccumcuummmcmu().hoverEvent = new HoverEvent(text("§7Mine (§fTotal: §b12§7) Level (§fTotal: §a3§7) Omega (§fTotal: §41,200§7) Token (§fTotal: §645§7) Mythical (§fTotal: §31§7)"));
+        ChatComponentText summary = text("View your key summary from the last minute ");
+        summary.getChatStyle().hoverEvent = new HoverEvent(text("§7Mine (§fTotal: §b12§7) Level (§fTotal: §a3§7) Omega (§fTotal: §41,200§7) Token (§fTotal: §645§7) Mythical (§fTotal: §31§7)"));
         this.chat.printChatMessage(text("").appendSibling(text("§4§l§nKey Summary")).appendSibling(summary));
         assertEquals(Map.of("mineKeys", 12, "levelKeys", 3, "omegaKeys", 9, "tokenKeys", 45, "mythicalKeys", 1), totals);
         assertEquals(1, stored());
@@ -183,7 +183,7 @@ class ChatHudTest {
         assertEquals(11, this.chat.getLinesPerPage());
         openChatScreen();
         assertEquals(20, this.chat.getLinesPerPage());
-        this.mc.mmucmucuucucccmcmmcummuuuuuumc.mmcmucumuuccmcmummummmmcmmcccm = 0.25F;
+        this.mc.gameSettings.chatHeightFocused = 0.25F;
         assertEquals(6, this.chat.getLinesPerPage());
     }
 }

@@ -19,32 +19,32 @@ class ClientStartTest {
     @Test
     void startSetsTheFriendsScreenThatShiftTabOpensOverTheCurrentScreen() {
         TestDisplay.clear();
-        ccumcmmmmucuuummccuuuummcccumu mc = new ccumcmmmmucuuummccuuuummcccumu();
+        Minecraft mc = new Minecraft();
         Client client = Client.getInstance();
         client.start();
         FriendsScreen screen = FriendsScreen.getInstance();
         assertNotNull(screen);
         assertNotNull(client.getStatusSelector());
-        mcmumcucumuumumcumcummmmmmmumu chat = new cmummummuummmmmmmmmuccucummmcm();
-        mc.cmcucmmummuuumummcmcmuucccccmc(chat);
+        Screen chat = new ChatScreen();
+        mc.displayGuiScreen(chat);
 
         client.onKey(Keyboard.KEY_TAB);
-        assertSame(chat, mc.muucumcuccmuuuucmumcmuummcuucm);
+        assertSame(chat, mc.currentScreen);
         TestDisplay.key("Shift_L", true);
         client.onKey(Keyboard.KEY_TAB);
-        assertSame(screen, mc.muucumcuccmuuuucmumcmuummcuucm);
+        assertSame(screen, mc.currentScreen);
         assertSame(chat, TestDisplay.field(screen, "parentScreen"));
 
         screen.a_('\0', Keyboard.KEY_ESCAPE);
         client.onKey(Keyboard.KEY_TAB);
-        assertSame(chat, mc.muucumcuccmuuuucmumcmuummcuucm);
+        assertSame(chat, mc.currentScreen);
     }
 
     @Test
     void inGameTheTickHookReleasesANotificationThatTheOverlayShowsUntilItFinishes() throws Exception {
         TestDisplay.clear();
         GL11.glScalef(2, 2, 1);
-        new ccumcmmmmucuuummccuuuummcccumu();
+        new Minecraft();
         Client client = Client.getInstance();
         client.start();
         FriendsScreen screen = FriendsScreen.getInstance();

@@ -17,35 +17,35 @@ import org.lwjgl.opengl.GL11;
 class FriendsScreenTest {
     private final List<String> parentCalls = new ArrayList<>();
     private Client client;
-    private ccumcmmmmucuuummccuuuummcccumu mc;
+    private Minecraft mc;
     private FriendsScreen screen;
-    private mcmumcucumuumumcumcummmmmmmumu parent;
+    private Screen parent;
     private final Friend alice = new Friend("Alice", Status.AWAY);
 
     @BeforeEach
     void setUp() {
         TestDisplay.clear();
         GL11.glScalef(2, 2, 1);
-        this.mc = new ccumcmmmmucuuummccuuuummcccumu();
+        this.mc = new Minecraft();
         this.client = Client.getInstance();
         this.client.start();
         this.client.getFriendManager().getFriends().put("Alice", this.alice);
         this.mc.session = new Session("Me", "1");
         this.screen = new FriendsScreen();
         FriendsScreen.setInstance(this.screen);
-        this.parent = new mcmumcucumuumumcumcummmmmmmumu() {
+        this.parent = new Screen() {
             @Override
-            public void mcuccucmccuumcmccmmccummmmcucu() {
+            public void initGui() {
                 FriendsScreenTest.this.parentCalls.add("init " + this.width + "x" + this.height);
             }
 
             @Override
-            public void cmcucmmummuuumummcmcmuucccccmc(int mouseX, int mouseY, float partialTicks) {
+            public void drawScreen(int mouseX, int mouseY, float partialTicks) {
                 FriendsScreenTest.this.parentCalls.add("draw " + mouseX + "," + mouseY);
             }
         };
-        this.mc.muucumcuccmuuuucmumcmuummcuucm = this.parent;
-        this.mc.cmcucmmummuuumummcmcmuucccccmc(FriendsScreen.withParent(this.parent));
+        this.mc.currentScreen = this.parent;
+        this.mc.displayGuiScreen(FriendsScreen.withParent(this.parent));
     }
 
     @AfterEach
@@ -59,25 +59,25 @@ class FriendsScreenTest {
     }
 
     private int clicks() {
-        return this.mc.umucmmcumcuccmuucmuccmcmmumcmc().played.size();
+        return this.mc.getSoundHandler().played.size();
     }
 
     @Test
     void opensOverTheParentAndGoesBackOnEscapeOrShiftTab() throws Exception {
-        assertSame(this.screen, this.mc.muucumcuccmuuuucmumcmuummcuucm);
+        assertSame(this.screen, this.mc.currentScreen);
         assertEquals(List.of("init 427x240", "init 427x240"), this.parentCalls);
-        this.screen.cmcucmmummuuumummcmcmuucccccmc(30, 40, 0.0F);
+        this.screen.drawScreen(30, 40, 0.0F);
         assertEquals("draw -1,-1", this.parentCalls.get(2));
         this.screen.a_('\0', 1);
-        assertSame(this.parent, this.mc.muucumcuccmuuuucmumcmuummcuucm);
+        assertSame(this.parent, this.mc.currentScreen);
 
-        this.mc.cmcucmmummuuumummcmcmuucccccmc(FriendsScreen.withParent(this.parent));
+        this.mc.displayGuiScreen(FriendsScreen.withParent(this.parent));
         TestDisplay.key("Shift_L", true);
         this.screen.a_('\t', 15);
-        assertSame(this.screen, this.mc.muucumcuccmuuuucmumcmuummcuucm);
+        assertSame(this.screen, this.mc.currentScreen);
         Thread.sleep(250);
         this.screen.a_('\t', 15);
-        assertSame(this.parent, this.mc.muucumcuccmuuuucmumcmuummcuucm);
+        assertSame(this.parent, this.mc.currentScreen);
         assertTrue(System.currentTimeMillis() - this.screen.getLastToggleTime() < 1000);
     }
 
@@ -118,7 +118,7 @@ class FriendsScreenTest {
 
     @Test
     void headerShowsTheUserAndTheSelectorSetsTheStatus() {
-        this.screen.cmcucmmummuuumummcmcmuucccccmc(50, 14, 0.0F);
+        this.screen.drawScreen(50, 14, 0.0F);
         assertEquals(0x55FF55, TestDisplay.pixel(12, 12));
         assertEquals(0xFFFFFF, TestDisplay.pixel(20, 20));
         assertTrue(TestDisplay.lit(56, 12, 80, 28) > 20);
@@ -126,7 +126,7 @@ class FriendsScreenTest {
         assertEquals(0x151515, TestDisplay.pixel(86, 13));
 
         this.client.getStatusSelector().toggle();
-        this.screen.cmcucmmummuuumummcmcmuucccccmc(50, 14, 0.0F);
+        this.screen.drawScreen(50, 14, 0.0F);
         assertEquals(0xFFFF55, TestDisplay.pixel(85, 13));
         assertEquals(0xFF5555, TestDisplay.pixel(121, 13));
         this.screen.mouseClicked(50, 14, 0);
@@ -173,36 +173,36 @@ class FriendsScreenTest {
         List<Notification> pending = new ArrayList<>((java.util.Queue) TestDisplay.field(this.screen, "pendingNotifications"));
         assertEquals(4, ((String[]) TestDisplay.field(pending.get(1), "lines")).length);
         assertEquals(277.0F, TestDisplay.field(pending.get(1), "x"));
-        this.screen.cccuucmumcmmuucumucmmmucccumcu();
-        this.screen.cccuucmumcmmuucumucmmmucccumcu();
+        this.screen.updateScreen();
+        this.screen.updateScreen();
         assertEquals(1, active.size());
         assertEquals(200.0F, pending.get(0).getTargetY());
 
-        this.mc.cmcucmmummuuumummcmcmuucccccmc((mcmumcucumuumumcumcummmmmmmumu) null);
+        this.mc.displayGuiScreen((Screen) null);
         for (int i = 0; i < 40; i++) {
             this.screen.drawOverlay();
         }
         assertTrue(pending.get(0).isSettled());
         assertTrue(TestDisplay.lit(554, 400, 854, 472) > 1000);
-        this.screen.cccuucmumcmmuucumucmmmucccumcu();
+        this.screen.updateScreen();
         assertEquals(2, active.size());
         assertEquals(160.0F, pending.get(0).getTargetY());
         assertEquals(200.0F, pending.get(1).getTargetY());
 
-        this.screen.cmcucmmummuuumummcmcmuucccccmc(this.mc, 500, 300);
+        this.screen.setWorldAndResolution(this.mc, 500, 300);
         assertEquals(220.0F, pending.get(0).getTargetY());
         assertEquals(350.0F, TestDisplay.field(pending.get(1), "x"));
 
         java.lang.reflect.Field shownAt = Notification.class.getDeclaredField("shownAt");
         shownAt.setAccessible(true);
         shownAt.set(pending.get(0), 1L);
-        this.screen.cccuucmumcmmuucumucmmmucccumcu();
+        this.screen.updateScreen();
         assertEquals(List.of(pending.get(1)), active);
     }
 
     @Test
     void inGameTheSelectorShowsWhileTabIsHeld() {
-        this.mc.cmcucmmummuuumummcmcmuucccccmc((mcmumcucumuumumcumcummmmmmmumu) null);
+        this.mc.displayGuiScreen((Screen) null);
         this.screen.drawOverlay();
         assertEquals(0, TestDisplay.lit(430, 36, 820, 100));
         TestDisplay.key("Tab", true);
@@ -215,14 +215,14 @@ class FriendsScreenTest {
         this.screen.a_('\0', 59);
         Component window = (Component) components().get(5);
         this.screen.mouseClicked(200, 100, 0);
-        this.screen.cmcucmmummuuumummcmcmuucccccmc(250, 150, 0.0F);
+        this.screen.drawScreen(250, 150, 0.0F);
         assertEquals(List.of(60.0F, 30.0F), List.of(window.x, window.y));
         this.screen.mouseReleased(250, 150, 0);
 
         this.screen.mouseClicked(200, 35, 0);
-        this.screen.cmcucmmummuuumummcmcmuucccccmc(250, 60, 0.0F);
+        this.screen.drawScreen(250, 60, 0.0F);
         this.screen.mouseReleased(250, 60, 0);
-        this.screen.cmcucmmummuuumummcmcmuucccccmc(300, 100, 0.0F);
+        this.screen.drawScreen(300, 100, 0.0F);
         assertEquals(List.of(110.0F, 55.0F), List.of(window.x, window.y));
     }
 }

@@ -23,7 +23,7 @@ class HudElementTest {
 
     @BeforeEach
     void setUp() {
-        new ccumcmmmmucuuummccuuuummcccumu();
+        new Minecraft();
         this.client = Client.getInstance();
         this.client.start();
     }
@@ -96,7 +96,7 @@ class HudElementTest {
     @Test
     void anchorTransformAndAnchoredPositionAgree() {
         TestDisplay.clear();
-        ccmmmmccumuucumcmmucuccmummucc sr = new ccmmmmccumuucumcmmucuccmummucc(ccumcmmmmucuuummccuuuummcccumu.mmcmcmmcccmuucmuumcmmmcmmmcucc());
+        ScaledScreen sr = new ScaledScreen(Minecraft.getMinecraft());
         HudElement element = new ClockElement("Clock");
         element.setSize(56, 17);
         element.scale.setValue(1.5F);
@@ -143,7 +143,7 @@ class HudElementTest {
     void elementTypeAndSettingManagers() {
         HudElement element = new ClockElement("Clock");
         assertNull(element.getElementType());
-        element.setIcon(new mmcummcucmuucmmmmccumcmuuuumuu("client/logo_108_inner.png"), 16, 16);
+        element.setIcon(new ResourceLocation("client/logo_108_inner.png"), 16, 16);
         assertSame(ElementType.ICON, element.getElementType());
         element.setLabel("XYZ", 1.0F);
         assertSame(ElementType.LABEL, element.getElementType());

@@ -1,6 +1,6 @@
 // Stands in for the game's chat visibility setting.
 package ixledor;
 
-public enum cmmmccmuucmcummuuccmmummcuccuc {
+public enum ChatVisibility {
     SHOWN, HIDDEN
 }

@@ -4,15 +4,15 @@ package ixledor;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ucuucmucmmcccmucucmmcummcumcuu {
-    private final List<mmcmmcmummcmucucmmuuucccuuuucu> rows = new ArrayList<>();
+public class ChatSplitter {
+    private final List<ChatComponent> rows = new ArrayList<>();
     private final StringBuilder piece = new StringBuilder();
-    private umucmcumcmcuumucumumcumcuucuuu row = new umucmcumcmcuumucumumcumcuucuuu("");
+    private ChatComponentText row = new ChatComponentText("");
     private int rowWidth;
 
-    public static List cmcucmmummuuumummcmcmuucccccmc(mmcmmcmummcmucucmmuuucccuuuucu component, int width, GameFont font, boolean trimSpace, boolean forceColor) {
-        ucuucmucmmcccmucucmmcummcumcuu splitter = new ucuucmucmmcccmucucmmcummcumcuu();
-        for (mmcmmcmummcmucucmmuuucccuuuucu part : component) {
+    public static List splitText(ChatComponent component, int width, FontRenderer font, boolean trimSpace, boolean forceColor) {
+        ChatSplitter splitter = new ChatSplitter();
+        for (ChatComponent part : component) {
             for (String word : part.ownText().split("(?<= )")) {
                 if (splitter.rowWidth > 0 && splitter.rowWidth + font.getStringWidth(word) > width) {
                     splitter.nextRow(part);
@@ -32,19 +32,19 @@ public class ucuucmucmmcccmucucmmcummcumcuu {
         return splitter.rows;
     }
 
-    private void endPiece(mmcmmcmummcmucucmmuuucccuuuucu part) {
-        this.row.appendSibling(new umucmcumcmcuumucumumcumcuucuuu(this.piece.toString()).setChatStyle(part.ucmuccccucmummuccccumcuummmcmu()));
+    private void endPiece(ChatComponent part) {
+        this.row.appendSibling(new ChatComponentText(this.piece.toString()).setChatStyle(part.getChatStyle()));
         this.piece.setLength(0);
     }
 
-    private void nextRow(mmcmmcmummcmucucmmuuucccuuuucu part) {
+    private void nextRow(ChatComponent part) {
         this.endPiece(part);
         this.rows.add(this.row);
-        this.row = new umucmcumcmcuumucumumcumcuucuuu("");
+        this.row = new ChatComponentText("");
         this.rowWidth = 0;
     }
 
-    public static String cmcucmmummuuumummcmcmuucccccmc(String text, boolean strip) {
+    public static String stripFormatting(String text, boolean strip) {
         return strip ? FontRenderer.strip(text) : text;
     }
 }

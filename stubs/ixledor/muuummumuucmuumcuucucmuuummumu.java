@@ -1,8 +1,0 @@
-// Stands in for the game's GUI base with its rectangle fill.
-package ixledor;
-
-public class muuummumuucmuumcuucucmuuummumu {
-    public static void cmcucmmummuuumummcmcmuucccccmc(float left, float top, float right, float bottom, int color) {
-        Shapes.fillRect(left, top, right, bottom, color);
-    }
-}

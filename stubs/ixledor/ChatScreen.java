@@ -1,6 +1,7 @@
 // Stands in for the game's chat screen: a line to type, sent with Enter; the wheel scrolls the chat, a click reads it.
 package ixledor;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
 public class ChatScreen extends Screen {
@@ -12,11 +13,11 @@ public class ChatScreen extends Screen {
 
     @Override
     public void a_(char typedChar, int keyCode) {
-        if (keyCode == 28 && !this.line.isEmpty()) {
+        if (keyCode == Keyboard.KEY_RETURN && !this.line.isEmpty()) {
             this.chat().addToSentHistory(this.line);
             this.chat().printChatMessage(new ChatComponentText("<" + this.mc.session.getUsername() + "> " + this.line));
             this.mc.displayGuiScreen(null);
-        } else if (keyCode == 14 && !this.line.isEmpty()) {
+        } else if (keyCode == Keyboard.KEY_BACK && !this.line.isEmpty()) {
             this.line = this.line.substring(0, this.line.length() - 1);
         } else if (typedChar >= ' ' && typedChar != 127) {
             this.line += typedChar;

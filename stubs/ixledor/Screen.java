@@ -1,6 +1,7 @@
 // Stands in for the game's screen base: the game drives its lifecycle.
 package ixledor;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
 public class Screen extends Gui {
@@ -26,7 +27,7 @@ public class Screen extends Gui {
     }
 
     protected void keyTyped(char typedChar, int keyCode) {
-        if (keyCode == 1 && this.mc.currentScreen == this) {
+        if (keyCode == Keyboard.KEY_ESCAPE && this.mc.currentScreen == this) {
             this.mc.displayGuiScreen(null);
         }
     }

@@ -147,8 +147,8 @@ public abstract class BaseEntityRenderer implements IEntityRenderer {
         }
 
         // begin is called once before the loop, so every layer goes into one batch. All layers
-        // share a single draw call and the block atlas, and mode 7 is quads.
-        for (worldRenderer.begin(7, DefaultVertexFormats.POSITION_TEX); remainingHeight > 0.0F; ++layer)
+        // share a single draw call and the block atlas.
+        for (worldRenderer.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_TEX); remainingHeight > 0.0F; ++layer)
         {
             // Even layers use the first fire sprite and odd layers use the second.
             TextureAtlasSprite sprite = layer % 2 == 0 ? fireLayer0 : fireLayer1;
@@ -197,7 +197,7 @@ public abstract class BaseEntityRenderer implements IEntityRenderer {
         if (!Config.isFastRender() || !optifine.shaders.Shaders.isShadowPass)
         {
             GlStateManager.enableBlend();
-            GlStateManager.blendFunc(770, 771);
+            GlStateManager.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             this.renderManager.textureManager.bindTexture(SHADOW_TEXTURE);
             World world = this.getWorld();
             GlStateManager.depthMask(false);
@@ -233,7 +233,7 @@ public abstract class BaseEntityRenderer implements IEntityRenderer {
             double offsetY = y - interpY;
             double offsetZ = z - interpZ;
             Tessellator tessellator = Tessellator.getInstance();
-            tessellator.getWorldRenderer().begin(7, DefaultVertexFormats.POSITION_TEX_COLOR);
+            tessellator.getWorldRenderer().begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_TEX_COLOR);
 
             for (BlockPos pos : (Iterable<BlockPos>)BlockPos.getAllInBoxMutable(new BlockPos(minX, minY, minZ), new BlockPos(maxX, maxY, maxZ)))
             {
@@ -308,7 +308,7 @@ public abstract class BaseEntityRenderer implements IEntityRenderer {
         final WorldRenderer vertexbuffer = tessellator.getWorldRenderer();
         GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
         vertexbuffer.setTranslation(x, y, z);
-        vertexbuffer.begin(7, DefaultVertexFormats.POSITION_NORMAL);
+        vertexbuffer.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_NORMAL);
         vertexbuffer.pos(box.minX, box.maxY, box.minZ).normal(0.0F, 0.0F, -1.0F).endVertex();
         vertexbuffer.pos(box.maxX, box.maxY, box.minZ).normal(0.0F, 0.0F, -1.0F).endVertex();
         vertexbuffer.pos(box.maxX, box.minY, box.minZ).normal(0.0F, 0.0F, -1.0F).endVertex();
@@ -543,16 +543,16 @@ public abstract class BaseEntityRenderer implements IEntityRenderer {
             // shows through walls. It is turned back on before the text and icons are drawn.
             GlStateManager.disableDepth();
             GlStateManager.enableBlend();
-            // Colour uses standard alpha blending (770 and 771 are source alpha and one minus
-            // source alpha). Alpha is written as the source alpha unchanged (1, 0).
-            GlStateManager.blendFuncSeparate(770, 771, 1, 0);
+            // Colour uses standard alpha blending. Alpha is written as the source alpha unchanged
+            // (ONE, ZERO).
+            GlStateManager.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
             Tessellator tessellator = Tessellator.getInstance();
             WorldRenderer worldRenderer = tessellator.getWorldRenderer();
             int bgOffset = 0;
             int halfWidth = fontRenderer.getStringWidth(text) / 2;
             int iconOffset = fontRenderer.getStringWidth(text) / 2 + 8;
             GlStateManager.disableTexture2D();
-            worldRenderer.begin(7, DefaultVertexFormats.POSITION_COLOR);
+            worldRenderer.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_COLOR);
 
             if (showRank)
             {

@@ -124,8 +124,7 @@ public class FriendsScreen extends WindowScreen {
     }
 
     public void drawScreen(float mouseX, float mouseY) {
-        // clear the depth buffer
-        GL11.glClear(256);
+        GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
         Gui.drawRect(0.0F, 0.0F, 140.0F, this.getHeight(), -14671840);
         Gui.drawRect(140.0F, 0.0F, 141.0F, this.getHeight(), -15395563);
         Gui.drawRect(0.0F, 0.0F, 140.0F, 28.0F, -15395563);
@@ -173,16 +172,16 @@ public class FriendsScreen extends WindowScreen {
 
     public void a_(char typedChar, int keyCode) {
         // Shift+Tab (after a short delay) or Escape returns to the previous screen
-        if (keyCode == 15 && Keyboard.isKeyDown(42) && System.currentTimeMillis() - this.openedAt > 200L || keyCode == 1) {
+        if (keyCode == Keyboard.KEY_TAB && Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) && System.currentTimeMillis() - this.openedAt > 200L || keyCode == Keyboard.KEY_ESCAPE) {
             this.lastToggleTime = System.currentTimeMillis();
             mc.displayGuiScreen(this.parentScreen);
         }
 
         // The key reaches the base class even after the screen has been switched above.
         super.keyTyped(typedChar, keyCode);
-        // F1 (LWJGL code 59) opens a window of this kind only when none is already in the
+        // F1 opens a window of this kind only when none is already in the
         // component list, so repeated presses never stack copies.
-        if (keyCode == 59 && Client.getInstance().isF1WindowEnabled()) {
+        if (keyCode == Keyboard.KEY_F1 && Client.getInstance().isF1WindowEnabled()) {
             boolean noneOpen = true;
             Iterator iterator = this.components.iterator();
 

@@ -22,8 +22,7 @@ public class RenderHelper {
             tex = new ImageTexture(texture);
             Minecraft.getMinecraft().getTextureManager().loadTexture(texture, tex);
         }
-        // 3553 is GL_TEXTURE_2D.
-        GL11.glBindTexture(3553, tex.getGlId());
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, tex.getGlId());
     }
 
     public static void drawTexturedQuad(ResourceLocation name, float x, float y, float w, float h) {
@@ -32,9 +31,9 @@ public class RenderHelper {
         float sW = w / 2.0F;
         float u = 0.0F;
         float v = 0.0F;
-        GL11.glEnable(3042);
+        GL11.glEnable(GL11.GL_BLEND);
         bindTexture(name);
-        GL11.glBegin(7);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2d((u + 0.0F) / sW, (v + 0.0F) / sW);
         GL11.glVertex2d(x, y);
         GL11.glTexCoord2d((u + 0.0F) / sW, (v + sW) / sW);
@@ -44,7 +43,7 @@ public class RenderHelper {
         GL11.glTexCoord2d((u + sW) / sW, (v + 0.0F) / sW);
         GL11.glVertex2d((x + w), y);
         GL11.glEnd();
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
     public static void drawRoundedRect(double left, double top, double right, double bottom, double r, int col1) {
@@ -68,13 +67,13 @@ public class RenderHelper {
         y1 *= 2.0D;
         x2 *= 2.0D;
         y2 *= 2.0D;
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glColor4f(red, green, blue, alpha);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         // Polygon corners go top-left, bottom-left, bottom-right, top-right. Each corner has 31
         // points at 3-degree steps.
-        GL11.glBegin(9);
+        GL11.glBegin(GL11.GL_POLYGON);
         int i;
         for (i = 0; i <= 90; i += 3)
             GL11.glVertex2d(x1 + radius + Math.sin(i * Math.PI / 180.0D) * radius * -1.0D, y1 + radius + Math.cos(i * Math.PI / 180.0D) * radius * -1.0D);
@@ -85,11 +84,11 @@ public class RenderHelper {
         for (i = 90; i <= 180; i += 3)
             GL11.glVertex2d(x2 - radius + Math.sin(i * Math.PI / 180.0D) * radius, y1 + radius + Math.cos(i * Math.PI / 180.0D) * radius);
         GL11.glEnd();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
-        GL11.glDisable(2848);
-        GL11.glDisable(3042);
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         // Undoes the half scale above. The matrix is not pushed, so both scale calls must stay
         // paired.
         GL11.glScaled(2.0D, 2.0D, 2.0D);
@@ -105,15 +104,15 @@ public class RenderHelper {
         float endRed = (endColor >> 16 & 0xFF) / 255.0F;
         float endGreen = (endColor >> 8 & 0xFF) / 255.0F;
         float endBlue = (endColor & 0xFF) / 255.0F;
-        GL11.glDisable(3553);
-        GL11.glEnable(3042);
-        GL11.glDisable(3008);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
         // RGB uses standard source-alpha blending, while the alpha channel takes the source alpha
         // (factors ONE, ZERO).
-        GlStateManager.blendFuncSeparate(770, 771, 1, 0);
+        GlStateManager.blendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
         // Smooth shading blends startColor along the top edge into endColor along the bottom edge.
         // It is set back to flat below.
-        GL11.glShadeModel(7425);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
         VertexBatch.INSTANCE.reset();
         VertexBatch.INSTANCE.color(startRed, startGreen, startBlue, startAlpha);
         VertexBatch.INSTANCE.vertex(right, top, zLevel);
@@ -122,10 +121,10 @@ public class RenderHelper {
         VertexBatch.INSTANCE.vertex(left, bottom, zLevel);
         VertexBatch.INSTANCE.vertex(right, bottom, zLevel);
         VertexBatch.INSTANCE.draw();
-        GL11.glShadeModel(7424);
-        GL11.glDisable(3042);
-        GL11.glEnable(3008);
-        GL11.glEnable(3553);
+        GL11.glShadeModel(GL11.GL_FLAT);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
 
     public static void drawTextureRegion(float x, float y, float textureX, float textureY, int width, int height) {
@@ -156,12 +155,11 @@ public class RenderHelper {
         float sH = size * 2.0F;
         float u = 0.0F;
         float v = 0.0F;
-        GL11.glEnable(3042);
+        GL11.glEnable(GL11.GL_BLEND);
         Minecraft.getMinecraft().getTextureManager().bindTexture(name);
-        // 10240 and 10241 are the mag and min filters, and 9728 is GL_NEAREST.
-        GL11.glTexParameteri(3553, 10240, 9728);
-        GL11.glTexParameteri(3553, 10241, 9728);
-        GL11.glBegin(7);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2d((u + 0.0F) / size, (v + 0.0F) / size);
         GL11.glVertex2d(x, y);
         GL11.glTexCoord2d((u + 0.0F) / size, (v + size) / size);
@@ -171,7 +169,7 @@ public class RenderHelper {
         GL11.glTexCoord2d((u + size) / size, (v + 0.0F) / size);
         GL11.glVertex2d((x + sW), y);
         GL11.glEnd();
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
     public static void drawTextureFiltered(ResourceLocation name, float size, float x, float y) {
@@ -179,11 +177,11 @@ public class RenderHelper {
         float sH = size * 2.0F;
         float u = 0.0F;
         float v = 0.0F;
-        GL11.glEnable(3042);
+        GL11.glEnable(GL11.GL_BLEND);
         Minecraft.getMinecraft().getTextureManager().bindTexture(name);
-        GL11.glTexParameteri(3553, 10240, 9728);
-        GL11.glTexParameteri(3553, 10241, 9728);
-        GL11.glBegin(7);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2d((u + 0.0F) / size, (v + 0.0F) / size);
         GL11.glVertex2d(x, y);
         GL11.glTexCoord2d((u + 0.0F) / size, (v + size) / size);
@@ -193,18 +191,18 @@ public class RenderHelper {
         GL11.glTexCoord2d((u + size) / size, (v + 0.0F) / size);
         GL11.glVertex2d((x + sW), y);
         GL11.glEnd();
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
     public static void drawTextureRectFiltered(ResourceLocation name, float x, float y, float w, float h) {
         float sW = w / 2.0F;
         float u = 0.0F;
         float v = 0.0F;
-        GL11.glEnable(3042);
+        GL11.glEnable(GL11.GL_BLEND);
         Minecraft.getMinecraft().getTextureManager().bindTexture(name);
-        GL11.glTexParameteri(3553, 10240, 9728);
-        GL11.glTexParameteri(3553, 10241, 9728);
-        GL11.glBegin(7);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
+        GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2d((u + 0.0F) / sW, (v + 0.0F) / sW);
         GL11.glVertex2d(x, y);
         GL11.glTexCoord2d((u + 0.0F) / sW, (v + sW) / sW);
@@ -214,7 +212,7 @@ public class RenderHelper {
         GL11.glTexCoord2d((u + sW) / sW, (v + 0.0F) / sW);
         GL11.glVertex2d((x + w), y);
         GL11.glEnd();
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
     public static void applyScissorScaled(int x1, int y1, int x2, int y2, float sf, int sh) {
@@ -236,11 +234,11 @@ public class RenderHelper {
         top*= 2.0F;
         right *= 2.0F;
         bottom *= 2.0F;
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glColor4f(r, g, b, a);
-        GL11.glEnable(2848);
-        GL11.glBegin(9);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glBegin(GL11.GL_POLYGON);
         int i;
         for (i = 0; i <= 90; i += 3)
             GL11.glVertex2d(left + rad + Math.sin(i * Math.PI / 180.0D) * rad * -1.0D, top + rad + Math.cos(i * Math.PI / 180.0D) * rad * -1.0D);
@@ -251,11 +249,11 @@ public class RenderHelper {
         for (i = 90; i <= 180; i += 3)
             GL11.glVertex2d(right - rad + Math.sin(i * Math.PI / 180.0D) * rad, top + rad + Math.cos(i * Math.PI / 180.0D) * rad);
         GL11.glEnd();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
-        GL11.glDisable(2848);
-        GL11.glDisable(3042);
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glScaled(2.0D, 2.0D, 2.0D);
         GL11.glPopAttrib();
     }
@@ -277,11 +275,11 @@ public class RenderHelper {
         y1 *= 2.0D;
         x2 *= 2.0D;
         y2 *= 2.0D;
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glColor4f(red, green, blue, alpha);
-        GL11.glEnable(2848);
-        GL11.glBegin(9);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glBegin(GL11.GL_POLYGON);
         int i;
         // 5-degree steps give 19 points per corner instead of 31.
         for (i = 0; i <= 90; i += 5)
@@ -293,28 +291,28 @@ public class RenderHelper {
         for (i = 90; i <= 180; i += 5)
             GL11.glVertex2d(x2 - radius + Math.sin(i * Math.PI / 180.0D) * radius, y1 + radius + Math.cos(i * Math.PI / 180.0D) * radius);
         GL11.glEnd();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
-        GL11.glDisable(2848);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
         GL11.glScaled(2.0D, 2.0D, 2.0D);
         GL11.glPopAttrib();
     }
 
     public static void drawFilledCircle(double xx, double yy, double radius) {
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
-        VertexBatch.INSTANCE.begin(6);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        VertexBatch.INSTANCE.begin(GL11.GL_TRIANGLE_FAN);
         VertexBatch.INSTANCE.vertex(xx, yy, 0.0D);
         double twicePi = Math.PI * 2.0D;
-        double i = twicePi / 30.0D;
+        double i = twicePi / CIRCLE_SEGMENTS;
         // The first rim point at angle -i and the last at 29i (2π - i) land on the same spot, so
         // the fan of up to 31 rim points closes on itself.
         for (double angle = -i; angle < twicePi; angle += i)
             VertexBatch.INSTANCE.vertex(xx + radius * Math.cos(-angle), yy + radius * Math.sin(-angle), 0.0D);
         VertexBatch.INSTANCE.draw();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
     /**
@@ -322,9 +320,9 @@ public class RenderHelper {
      * degrees, so slices 8, startAngle 2, endAngle 3 covers 90 to 225 degrees.
      */
     public static void drawArc(double x, double y, double end, double radius, double startAngle, int slices, double endAngle) {
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glEnable(2881);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_POLYGON_SMOOTH);
         // Adding slices before the modulo wraps a start of -1 into range, e.g. slices 8 gives 7.
         double startAngle2 = (startAngle + slices) % slices;
         for (double i = 360.0D / slices * startAngle2; i < 360.0D / slices * (startAngle2 + endAngle); i++) {
@@ -333,18 +331,18 @@ public class RenderHelper {
             // Sine is negated so angles turn counterclockwise on a y-down screen.
             double[] d = { Math.cos(r1) * end, -Math.sin(r1) * end, Math.cos(r2) * end, -Math.sin(r2) * end };
             double[] d2 = { Math.cos(r1) * radius, -Math.sin(r1) * radius, Math.cos(r2) * radius, -Math.sin(r2) * radius };
-            VertexBatch.INSTANCE.begin(7);
+            VertexBatch.INSTANCE.begin(GL11.GL_QUADS);
             VertexBatch.INSTANCE.vertex(x + d2[0], y + d2[1], 0.0D);
             VertexBatch.INSTANCE.vertex(x + d2[2], y + d2[3], 0.0D);
             VertexBatch.INSTANCE.vertex(x + d[2], y + d[3], 0.0D);
             VertexBatch.INSTANCE.vertex(x + d[0], y + d[1], 0.0D);
             VertexBatch.INSTANCE.draw();
         }
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
-        GL11.glDisable(2881);
-        GL11.glDisable(3042);
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_POLYGON_SMOOTH);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
 
     /**

@@ -233,7 +233,7 @@ class BaseEntityRendererTest {
         assertEquals(0, TestDisplay.lit(300, 100, 500, 300));
 
         WorldRenderer buffer = Tessellator.getInstance().getWorldRenderer();
-        buffer.begin(7, DefaultVertexFormats.POSITION_COLOR);
+        buffer.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_COLOR);
         buffer.pos(-0.2, -0.2, -5).color(1, 1, 1, 1).endVertex();
         buffer.pos(0.2, -0.2, -5).color(1, 1, 1, 1).endVertex();
         buffer.pos(0.2, 0.2, -5).color(1, 1, 1, 1).endVertex();

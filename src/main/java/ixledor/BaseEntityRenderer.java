@@ -135,7 +135,7 @@ public abstract class BaseEntityRenderer implements IEntityRenderer {
         float remainingHeight = entity.height / scale;
         float yOffset = (float)(entity.posY - entity.getEntityBoundingBox().minY);
         GlStateManager.rotate(-this.renderManager.yaw, 0.0F, 1.0F, 0.0F);
-        GlStateManager.translate(0.0F, 0.0F, -0.3F + (float)((int)remainingHeight) * 0.02F);
+        GlStateManager.translate(0.0F, 0.0F, -0.3F + (int)remainingHeight * 0.02F);
         GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
         float zOffset = 0.0F;
         int layer = 0;
@@ -167,10 +167,10 @@ public abstract class BaseEntityRenderer implements IEntityRenderer {
                 minU = swap;
             }
 
-            worldRenderer.pos((double)(halfWidth - xOffset), (double)(0.0F - yOffset), (double)zOffset).tex(maxU, maxV).endVertex();
-            worldRenderer.pos((double)(-halfWidth - xOffset), (double)(0.0F - yOffset), (double)zOffset).tex(minU, maxV).endVertex();
-            worldRenderer.pos((double)(-halfWidth - xOffset), (double)(1.4F - yOffset), (double)zOffset).tex(minU, minV).endVertex();
-            worldRenderer.pos((double)(halfWidth - xOffset), (double)(1.4F - yOffset), (double)zOffset).tex(maxU, minV).endVertex();
+            worldRenderer.pos(halfWidth - xOffset, 0.0F - yOffset, zOffset).tex(maxU, maxV).endVertex();
+            worldRenderer.pos(-halfWidth - xOffset, 0.0F - yOffset, zOffset).tex(minU, maxV).endVertex();
+            worldRenderer.pos(-halfWidth - xOffset, 1.4F - yOffset, zOffset).tex(minU, minV).endVertex();
+            worldRenderer.pos(halfWidth - xOffset, 1.4F - yOffset, zOffset).tex(maxU, minV).endVertex();
             // Each later layer is 10% narrower and 0.03 further along z. This keeps overlapping
             // layers from z-fighting.
             remainingHeight -= 0.45F;
@@ -183,7 +183,7 @@ public abstract class BaseEntityRenderer implements IEntityRenderer {
 
         if (useBlockLayer)
         {
-            worldRenderer.setBlockLayer((BlockLayer)null);
+            worldRenderer.setBlockLayer(null);
             GlStateManager.resetShaderState();
         }
 
@@ -216,17 +216,17 @@ public abstract class BaseEntityRenderer implements IEntityRenderer {
                 }
             }
 
-            double interpX = entity.lastTickPosX + (entity.posX - entity.lastTickPosX) * (double)partialTicks;
-            double interpY = entity.lastTickPosY + (entity.posY - entity.lastTickPosY) * (double)partialTicks;
-            double interpZ = entity.lastTickPosZ + (entity.posZ - entity.lastTickPosZ) * (double)partialTicks;
-            int minX = MathHelper.floor(interpX - (double)size);
-            int maxX = MathHelper.floor(interpX + (double)size);
-            int minY = MathHelper.floor(interpY - (double)size);
+            double interpX = entity.lastTickPosX + (entity.posX - entity.lastTickPosX) * partialTicks;
+            double interpY = entity.lastTickPosY + (entity.posY - entity.lastTickPosY) * partialTicks;
+            double interpZ = entity.lastTickPosZ + (entity.posZ - entity.lastTickPosZ) * partialTicks;
+            int minX = MathHelper.floor(interpX - size);
+            int maxX = MathHelper.floor(interpX + size);
+            int minY = MathHelper.floor(interpY - size);
             // The top of the scan is the entity's own block level, so only blocks at or below its
             // feet receive shadow. The block sampled is always the one under each position.
             int maxY = MathHelper.floor(interpY);
-            int minZ = MathHelper.floor(interpZ - (double)size);
-            int maxZ = MathHelper.floor(interpZ + (double)size);
+            int minZ = MathHelper.floor(interpZ - size);
+            int maxZ = MathHelper.floor(interpZ + size);
             // The offsets turn world coordinates into the camera-relative coordinates given in x,
             // y and z. renderShadowPiece adds them to each block position.
             double offsetX = x - interpX;
@@ -235,7 +235,7 @@ public abstract class BaseEntityRenderer implements IEntityRenderer {
             Tessellator tessellator = Tessellator.getInstance();
             tessellator.getWorldRenderer().begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_TEX_COLOR);
 
-            for (BlockPos pos : (Iterable<BlockPos>)BlockPos.getAllInBoxMutable(new BlockPos(minX, minY, minZ), new BlockPos(maxX, maxY, maxZ)))
+            for (BlockPos pos : BlockPos.getAllInBoxMutable(new BlockPos(minX, minY, minZ), new BlockPos(maxX, maxY, maxZ)))
             {
                 Block block = world.getBlockState(pos.down()).getBlock();
 
@@ -285,10 +285,10 @@ public abstract class BaseEntityRenderer implements IEntityRenderer {
                 // These map the span of plus or minus size around the entity onto 0..1 of the
                 // shadow texture. For example, size 0.5 and an edge 0.5 to the left of x gives 0.5
                 // / 2 / 0.5 + 0.5 = 1.0.
-                float minU = (float)((x - minX) / 2.0D / (double)size + 0.5D);
-                float maxU = (float)((x - maxX) / 2.0D / (double)size + 0.5D);
-                float minV = (float)((z - minZ) / 2.0D / (double)size + 0.5D);
-                float maxV = (float)((z - maxZ) / 2.0D / (double)size + 0.5D);
+                float minU = (float)((x - minX) / 2.0D / size + 0.5D);
+                float maxU = (float)((x - maxX) / 2.0D / size + 0.5D);
+                float minV = (float)((z - minZ) / 2.0D / size + 0.5D);
+                float maxV = (float)((z - maxZ) / 2.0D / size + 0.5D);
                 worldrenderer.pos(minX, shadowY, minZ).tex(minU, minV).color(1.0F, 1.0F, 1.0F, (float)alpha).endVertex();
                 worldrenderer.pos(minX, shadowY, maxZ).tex(minU, maxV).color(1.0F, 1.0F, 1.0F, (float)alpha).endVertex();
                 worldrenderer.pos(maxX, shadowY, maxZ).tex(maxU, maxV).color(1.0F, 1.0F, 1.0F, (float)alpha).endVertex();
@@ -351,7 +351,7 @@ public abstract class BaseEntityRenderer implements IEntityRenderer {
                 // Opacity falls linearly with the camera distance and reaches zero at 256. For
                 // example, a distance of 128 with shadowOpacity 1.0 gives 0.5, and nothing is
                 // drawn at zero or below.
-                float shadowAlpha = (float)((1.0D - this.renderManager.getDistanceToCamera(entity.posX, entity.posY, entity.posZ) / 256.0D) * (double)this.shadowOpacity);
+                float shadowAlpha = (float)((1.0D - this.renderManager.getDistanceToCamera(entity.posX, entity.posY, entity.posZ) / 256.0D) * this.shadowOpacity);
 
                 if (shadowAlpha > 0.0F)
                 {
@@ -513,7 +513,7 @@ public abstract class BaseEntityRenderer implements IEntityRenderer {
         }
 
         // maxDistance is compared with a squared distance, so 64 means 4096 in squared units.
-        if (entity.getDistanceSqToEntity(this.renderManager.renderViewEntity) <= (double)(maxDistance * maxDistance))
+        if (entity.getDistanceSqToEntity(this.renderManager.renderViewEntity) <= maxDistance * maxDistance)
         {
             FontRenderer fontRenderer = this.getFontRenderer();
             // 0.016666668 is 1/60, so one font pixel is about 0.0267 blocks. The negative X and Y
@@ -572,18 +572,18 @@ public abstract class BaseEntityRenderer implements IEntityRenderer {
             {
                 if (((Boolean)Render.getRenderManager().getOptions().gameSettings.shadowsEnabled.getValue()).booleanValue())
                 {
-                    worldRenderer.pos((double)(-halfWidth - 1), (double)(-1 + bgOffset), 0.0D).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
-                    worldRenderer.pos((double)(-halfWidth - 1), (double)(8 + bgOffset), 0.0D).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
-                    worldRenderer.pos((double)(halfWidth + 1), (double)(8 + bgOffset), 0.0D).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
-                    worldRenderer.pos((double)(halfWidth + 1), (double)(-1 + bgOffset), 0.0D).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
+                    worldRenderer.pos(-halfWidth - 1, -1 + bgOffset, 0.0D).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
+                    worldRenderer.pos(-halfWidth - 1, 8 + bgOffset, 0.0D).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
+                    worldRenderer.pos(halfWidth + 1, 8 + bgOffset, 0.0D).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
+                    worldRenderer.pos(halfWidth + 1, -1 + bgOffset, 0.0D).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
                 }
             }
             else
             {
-                worldRenderer.pos((double)(-halfWidth - 1), (double)(-1 + bgOffset), 0.0D).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
-                worldRenderer.pos((double)(-halfWidth - 1), (double)(8 + bgOffset), 0.0D).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
-                worldRenderer.pos((double)(halfWidth + 1), (double)(8 + bgOffset), 0.0D).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
-                worldRenderer.pos((double)(halfWidth + 1), (double)(-1 + bgOffset), 0.0D).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
+                worldRenderer.pos(-halfWidth - 1, -1 + bgOffset, 0.0D).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
+                worldRenderer.pos(-halfWidth - 1, 8 + bgOffset, 0.0D).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
+                worldRenderer.pos(halfWidth + 1, 8 + bgOffset, 0.0D).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
+                worldRenderer.pos(halfWidth + 1, -1 + bgOffset, 0.0D).color(0.0F, 0.0F, 0.0F, 0.25F).endVertex();
             }
 
             tessellator.draw();

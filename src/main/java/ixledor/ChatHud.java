@@ -59,7 +59,7 @@ public class ChatHud extends Gui {
                             // Opacity stays full for most of a line's life and fades near the end.
                             // At age 190: 1 - 0.95 = 0.05, times 10 is 0.5, squared is 0.25, so
                             // alpha is 63.
-                            double d0 = (double) j1 / 200.0D;
+                            double d0 = j1 / 200.0D;
                             d0 = 1.0D - d0;
                             d0 *= 10.0D;
                             d0 = MathHelper.clamp(d0, 0.0D, 1.0D);
@@ -71,7 +71,7 @@ public class ChatHud extends Gui {
 
                             // The setting is remapped to 0.1..1.0, so even a zero setting keeps
                             // 10% of the alpha.
-                            l1 = (int) ((float) l1 * f);
+                            l1 = (int) (l1 * f);
                             // This counts rows that passed the age check, even if they turn out
                             // too faint to draw. The scrollbar below uses this count.
                             ++j;
@@ -144,7 +144,7 @@ public class ChatHud extends Gui {
         if (chatComponent.getUnformattedText().contains("View your key summary from the last minute ")) {
             // This takes the first sibling without the heading text. If there is none, the summary
             // is not read.
-            ChatComponent summary = (ChatComponent) chatComponent.getSiblings().stream().filter(sibling -> !sibling.getUnformattedText().contains("§4§l§nKey Summary")).findFirst().orElse(null);
+            ChatComponent summary = chatComponent.getSiblings().stream().filter(sibling -> !sibling.getUnformattedText().contains("§4§l§nKey Summary")).findFirst().orElse(null);
             if (summary != null) {
                 KeyData keyData = Client.getInstance().getKeyData();
                 String s = summary.getChatStyle().getHoverEvent().getValue().getUnformattedText();
@@ -260,8 +260,8 @@ public class ChatHud extends Gui {
             float f = getScale();
             int j = mouseX / i - 3;
             int k = mouseY / i - 27;
-            j = MathHelper.floor((float) j / f);
-            k = MathHelper.floor((float) k / f);
+            j = MathHelper.floor(j / f);
+            k = MathHelper.floor(k / f);
             if (j >= 0 && k >= 0) {
                 int l = Math.min(getLinesPerPage(), drawnChatLines.size());
                 // The point must lie within the chat width and within the height of the visible
@@ -274,7 +274,7 @@ public class ChatHud extends Gui {
 
                         // Component widths are summed until the total passes the mouse x. That
                         // component is returned.
-                        for (ChatComponent ichatcomponent : (Iterable<ChatComponent>) chatline.getComponent()) {
+                        for (ChatComponent ichatcomponent : chatline.getComponent()) {
                             if (ichatcomponent instanceof ChatComponentText) {
                                 j1 += mc.fontRendererObj.getStringWidth(ChatSplitter.stripFormatting(((ChatComponentText) ichatcomponent).getText(), false));
                                 if (j1 > j) {
@@ -344,14 +344,14 @@ public class ChatHud extends Gui {
         int i = 320;
         int j = 40;
         // Scale 0 gives 40, scale 1 gives 320, and 0.5 gives 180.
-        return MathHelper.floor(scale * (float) (i - j) + (float) j);
+        return MathHelper.floor(scale * (i - j) + j);
     }
 
     public static int calculateChatboxHeight(float scale) {
         int i = 180;
         int j = 20;
         // Scale 0 gives 20, scale 1 gives 180, and 0.5 gives 100.
-        return MathHelper.floor(scale * (float) (i - j) + (float) j);
+        return MathHelper.floor(scale * (i - j) + j);
     }
 
     public int getLinesPerPage() {

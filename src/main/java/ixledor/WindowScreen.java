@@ -93,21 +93,21 @@ public abstract class WindowScreen extends Screen {
 
     @Override
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
-        this.drawScreen((float) mouseX, (float) mouseY);
+        this.drawScreen(mouseX, mouseY);
     }
 
     public abstract void drawScreen(float mouseX, float mouseY);
 
     @Override
     protected void mouseClicked(int mouseX, int mouseY, int button) {
-        this.onMouseClicked((float) mouseX, (float) mouseY, button);
+        this.onMouseClicked(mouseX, mouseY, button);
     }
 
     protected abstract void onMouseClicked(float mouseX, float mouseY, int button);
 
     @Override
     protected void mouseReleased(int mouseX, int mouseY, int button) {
-        this.onMouseReleased((float) mouseX, (float) mouseY, button);
+        this.onMouseReleased(mouseX, mouseY, button);
     }
 
     public abstract void onMouseReleased(float mouseX, float mouseY, int button);

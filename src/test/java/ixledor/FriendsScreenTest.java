@@ -178,7 +178,7 @@ class FriendsScreenTest {
         assertEquals(1, active.size());
         assertEquals(200.0F, pending.get(0).getTargetY());
 
-        this.mc.displayGuiScreen((Screen) null);
+        this.mc.displayGuiScreen(null);
         for (int i = 0; i < 40; i++) {
             this.screen.drawOverlay();
         }
@@ -202,7 +202,7 @@ class FriendsScreenTest {
 
     @Test
     void inGameTheSelectorShowsWhileTabIsHeld() {
-        this.mc.displayGuiScreen((Screen) null);
+        this.mc.displayGuiScreen(null);
         this.screen.drawOverlay();
         assertEquals(0, TestDisplay.lit(430, 36, 820, 100));
         TestDisplay.key("Tab", true);

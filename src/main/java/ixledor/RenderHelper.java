@@ -46,13 +46,11 @@ public class RenderHelper {
         GL11.glDisable(GL11.GL_BLEND);
     }
 
-    public static void drawRoundedRect(double left, double top, double right, double bottom, double r, int col1) {
+    public static void drawRoundedRect(double left, double top, double right, double bottom, double radius, int color) {
         double x1 = left;
         double y1 = top;
         double x2 = right;
         double y2 = bottom;
-        double radius = r;
-        int color = col1;
         // Color is ARGB with alpha in the top byte, so 0x80FF0000 gives alpha about 0.502 and red
         // 1.0.
         float alpha = (color >> 24 & 0xFF) / 255.0F;
@@ -60,7 +58,7 @@ public class RenderHelper {
         float green = (color >> 8 & 0xFF) / 255.0F;
         float blue = (color & 0xFF) / 255.0F;
         // The matrix is halved and the coordinates doubled, so edges land on half units. The
-        // radius is not doubled, so r 4 gives a corner 2 units wide in caller space.
+        // radius is not doubled, so radius 4 gives a corner 2 units wide in caller space.
         GL11.glPushAttrib(0);
         GL11.glScaled(0.5D, 0.5D, 0.5D);
         x1 *= 2.0D;
@@ -258,13 +256,11 @@ public class RenderHelper {
         GL11.glPopAttrib();
     }
 
-    public static void drawRoundedRectCoarse(double left, double top, double right, double bottom, double r, int col1) {
+    public static void drawRoundedRectCoarse(double left, double top, double right, double bottom, double radius, int color) {
         double x1 = left;
         double y1 = top;
         double x2 = right;
         double y2 = bottom;
-        double radius = r;
-        int color = col1;
         float alpha = (color >> 24 & 0xFF) / 255.0F;
         float red = (color >> 16 & 0xFF) / 255.0F;
         float green = (color >> 8 & 0xFF) / 255.0F;

@@ -31,65 +31,65 @@ public class ChatHud extends Gui {
 
     public void drawChat(int updateCounter) {
         if (mc.gameSettings.chatVisibility != ChatVisibility.HIDDEN) {
-            int i = getLinesPerPage();
-            boolean flag = false;
-            int j = 0;
-            int k = drawnChatLines.size();
-            float f = mc.gameSettings.chatOpacity * 0.9F + 0.1F;
-            if (k > 0) {
+            int linesPerPage = getLinesPerPage();
+            boolean chatOpen = false;
+            int shownRows = 0;
+            int totalRows = drawnChatLines.size();
+            float opacity = mc.gameSettings.chatOpacity * 0.9F + 0.1F;
+            if (totalRows > 0) {
                 if (isChatScreenOpen()) {
-                    flag = true;
+                    chatOpen = true;
                 }
 
-                float f1 = getScale();
-                int l = MathHelper.ceil(getChatWidth() / f1);
+                float scale = getScale();
+                int width = MathHelper.ceil(getChatWidth() / scale);
                 GlStateManager.pushMatrix();
                 GlStateManager.translate(2.0F, 20.0F, 0.0F);
-                GlStateManager.scale(f1, f1, 1.0F);
+                GlStateManager.scale(scale, scale, 1.0F);
 
                 // Rows are read from index scrollPos onward and stop at the end of the list or
                 // after one page, whichever comes first.
-                for (int i1 = 0; i1 + scrollPos < drawnChatLines.size() && i1 < i; ++i1) {
-                    ChatLine chatline = (ChatLine) drawnChatLines.get(i1 + scrollPos);
-                    if (chatline != null) {
+                for (int row = 0; row + scrollPos < drawnChatLines.size() && row < linesPerPage; ++row) {
+                    ChatLine chatLine = (ChatLine) drawnChatLines.get(row + scrollPos);
+                    if (chatLine != null) {
                         // The line's age is the current counter minus the line's stored counter
                         // value. Lines 200 or more old are skipped unless the chat screen is open.
-                        int j1 = updateCounter - chatline.getUpdateCounter();
-                        if (j1 < 200 || flag) {
+                        int age = updateCounter - chatLine.getUpdateCounter();
+                        if (age < 200 || chatOpen) {
                             // Opacity stays full for most of a line's life and fades near the end.
                             // At age 190: 1 - 0.95 = 0.05, times 10 is 0.5, squared is 0.25, so
                             // alpha is 63.
-                            double d0 = j1 / 200.0D;
-                            d0 = 1.0D - d0;
-                            d0 *= 10.0D;
-                            d0 = MathHelper.clamp(d0, 0.0D, 1.0D);
-                            d0 *= d0;
-                            int l1 = (int) (255.0D * d0);
-                            if (flag) {
-                                l1 = 255;
+                            double fade = age / 200.0D;
+                            fade = 1.0D - fade;
+                            fade *= 10.0D;
+                            fade = MathHelper.clamp(fade, 0.0D, 1.0D);
+                            fade *= fade;
+                            int alpha = (int) (255.0D * fade);
+                            if (chatOpen) {
+                                alpha = 255;
                             }
 
                             // The setting is remapped to 0.1..1.0, so even a zero setting keeps
                             // 10% of the alpha.
-                            l1 = (int) (l1 * f);
+                            alpha = (int) (alpha * opacity);
                             // This counts rows that passed the age check, even if they turn out
                             // too faint to draw. The scrollbar below uses this count.
-                            ++j;
+                            ++shownRows;
                             // Rows with alpha of 3 or less are skipped entirely.
-                            if (l1 > 3) {
-                                int i2 = 0;
-                                int j2 = -i1 * 9;
+                            if (alpha > 3) {
+                                int x = 0;
+                                int y = -row * 9;
                                 if ((boolean) Client.getInstance().getSettings().chatBackground.getValue()) {
                                     // The background uses half the text alpha, shifted into the
                                     // top byte of the ARGB color.
-                                    drawRect(i2, j2 - 9, i2 + l + 4, j2, l1 / 2 << 24);
+                                    drawRect(x, y - 9, x + width + 4, y, alpha / 2 << 24);
                                 }
 
-                                String s = chatline.getComponent().getFormattedText();
+                                String text = chatLine.getComponent().getFormattedText();
                                 GlStateManager.enableBlend();
                                 // 16777215 is 0xFFFFFF. Adding the alpha shifted by 24 sets the
                                 // top byte, and for alpha of 128 or more the int goes negative.
-                                mc.fontRendererObj.drawStringWithShadow(s, i2, j2 - 8, 16777215 + (l1 << 24));
+                                mc.fontRendererObj.drawStringWithShadow(text, x, y - 8, 16777215 + (alpha << 24));
                                 GlStateManager.disableAlpha();
                                 GlStateManager.disableBlend();
                             }
@@ -97,25 +97,25 @@ public class ChatHud extends Gui {
                     }
                 }
 
-                if (flag) {
-                    int k1 = mc.fontRendererObj.FONT_HEIGHT;
+                if (chatOpen) {
+                    int fontHeight = mc.fontRendererObj.FONT_HEIGHT;
                     GlStateManager.translate(-3.0F, 0.0F, 0.0F);
-                    // These are the total height (l2) and visible height (i3) in pixels, counting
-                    // k1 plus one per line. Example: 100 lines with k1 = 9 give 1000; 20 visible
+                    // The total and visible heights are in pixels, counting fontHeight plus one
+                    // per line. Example: 100 lines with fontHeight = 9 give 1000; 20 visible
                     // give 200, so the bar is 200*200/1000 = 40 long. At scrollPos 10, it is
                     // offset by 10*200/100 = 20.
-                    int l2 = k * k1 + k;
-                    int i3 = j * k1 + j;
-                    int j3 = scrollPos * i3 / k;
-                    int k3 = i3 * i3 / l2;
+                    int totalHeight = totalRows * fontHeight + totalRows;
+                    int visibleHeight = shownRows * fontHeight + shownRows;
+                    int barOffset = scrollPos * visibleHeight / totalRows;
+                    int barLength = visibleHeight * visibleHeight / totalHeight;
                     // No scrollbar is drawn when every line fits on the page.
-                    if (l2 != i3) {
+                    if (totalHeight != visibleHeight) {
                         // The bar is more opaque once scrolled away from the newest line.
-                        int k2 = j3 > 0 ? 170 : 96;
-                        int l3 = hasNewMessages ? 13382451 : 3355562;
+                        int barAlpha = barOffset > 0 ? 170 : 96;
+                        int barColor = hasNewMessages ? 13382451 : 3355562;
                         if ((boolean) Client.getInstance().getSettings().chatBackground.getValue()) {
-                            drawRect(0, -j3, 2, -j3 - k3, l3 + (k2 << 24));
-                            drawRect(2, -j3, 1, -j3 - k3, 13421772 + (k2 << 24));
+                            drawRect(0, -barOffset, 2, -barOffset - barLength, barColor + (barAlpha << 24));
+                            drawRect(2, -barOffset, 1, -barOffset - barLength, 13421772 + (barAlpha << 24));
                         }
                     }
                 }
@@ -147,46 +147,46 @@ public class ChatHud extends Gui {
             ChatComponent summary = chatComponent.getSiblings().stream().filter(sibling -> !sibling.getUnformattedText().contains("§4§l§nKey Summary")).findFirst().orElse(null);
             if (summary != null) {
                 KeyData keyData = Client.getInstance().getKeyData();
-                String s = summary.getChatStyle().getHoverEvent().getValue().getUnformattedText();
+                String hoverText = summary.getChatStyle().getHoverEvent().getValue().getUnformattedText();
                 // substringBetween gives null when a marker pair is missing; that total, like one
                 // whose text between the markers is not plain digits, is left unchanged.
-                String s1 = StringUtils.substringBetween(s, "§fTotal: §b", "§7)");
-                String s2 = StringUtils.substringBetween(s, "§fTotal: §a", "§7)");
-                String s3 = StringUtils.substringBetween(s, "§fTotal: §4", "§7)");
-                String s4 = StringUtils.substringBetween(s, "§fTotal: §6", "§7)");
-                String s5 = StringUtils.substringBetween(s, "§fTotal: §3", "§7)");
-                if (NumberUtils.isDigits(s1)) keyData.getTotals().put("mineKeys", Integer.parseInt(s1));
-                if (NumberUtils.isDigits(s2)) keyData.getTotals().put("levelKeys", Integer.parseInt(s2));
-                if (NumberUtils.isDigits(s3)) keyData.getTotals().put("omegaKeys", Integer.parseInt(s3));
-                if (NumberUtils.isDigits(s4)) keyData.getTotals().put("tokenKeys", Integer.parseInt(s4));
-                if (NumberUtils.isDigits(s5)) keyData.getTotals().put("mythicalKeys", Integer.parseInt(s5));
-                System.out.println("[KEY SUMMARY] " + s);
+                String mineKeys = StringUtils.substringBetween(hoverText, "§fTotal: §b", "§7)");
+                String levelKeys = StringUtils.substringBetween(hoverText, "§fTotal: §a", "§7)");
+                String omegaKeys = StringUtils.substringBetween(hoverText, "§fTotal: §4", "§7)");
+                String tokenKeys = StringUtils.substringBetween(hoverText, "§fTotal: §6", "§7)");
+                String mythicalKeys = StringUtils.substringBetween(hoverText, "§fTotal: §3", "§7)");
+                if (NumberUtils.isDigits(mineKeys)) keyData.getTotals().put("mineKeys", Integer.parseInt(mineKeys));
+                if (NumberUtils.isDigits(levelKeys)) keyData.getTotals().put("levelKeys", Integer.parseInt(levelKeys));
+                if (NumberUtils.isDigits(omegaKeys)) keyData.getTotals().put("omegaKeys", Integer.parseInt(omegaKeys));
+                if (NumberUtils.isDigits(tokenKeys)) keyData.getTotals().put("tokenKeys", Integer.parseInt(tokenKeys));
+                if (NumberUtils.isDigits(mythicalKeys)) keyData.getTotals().put("mythicalKeys", Integer.parseInt(mythicalKeys));
+                System.out.println("[KEY SUMMARY] " + hoverText);
             }
         }
         // The message is added to chat whether or not it was intercepted above.
         this.addChatLine(chatComponent, chatLineId, mc.ingameGUI.getUpdateCounter(), false);
     }
 
-    private void addChatLine(ChatComponent chatComponent, int chatLineId, int width, boolean displayOnly) {
+    private void addChatLine(ChatComponent chatComponent, int chatLineId, int updateCounter, boolean displayOnly) {
         // A nonzero id replaces earlier lines with the same id. Id 0 never replaces anything.
         if (chatLineId != 0) {
             this.deleteChatLine(chatLineId);
         }
 
-        int i = MathHelper.floor(getChatWidth() / getScale());
-        List list = ChatSplitter.splitText(chatComponent, i, mc.fontRendererObj, false, false);
-        boolean flag = isChatScreenOpen();
+        int wrapWidth = MathHelper.floor(getChatWidth() / getScale());
+        List rows = ChatSplitter.splitText(chatComponent, wrapWidth, mc.fontRendererObj, false, false);
+        boolean chatOpen = isChatScreenOpen();
 
-        for (ChatComponent s : (List<ChatComponent>) list) {
+        for (ChatComponent row : (List<ChatComponent>) rows) {
             // While the screen is open and scrolled up, each new wrapped row raises scrollPos by
             // one, so the view keeps showing the same rows.
-            if (flag && scrollPos > 0) {
+            if (chatOpen && scrollPos > 0) {
                 hasNewMessages = true;
                 scroll(1);
             }
 
             // The newest row is kept at index 0.
-            drawnChatLines.add(0, new ChatLine(width, s, chatLineId));
+            drawnChatLines.add(0, new ChatLine(updateCounter, row, chatLineId));
         }
 
         // At most 100 wrapped rows are kept, and the oldest are dropped first.
@@ -196,7 +196,7 @@ public class ChatHud extends Gui {
 
         // Rebuild passes true here, so chatLines is not filled again with its own entries.
         if (!displayOnly) {
-            chatLines.add(0, new ChatLine(width, chatComponent, chatLineId));
+            chatLines.add(0, new ChatLine(updateCounter, chatComponent, chatLineId));
 
             while (chatLines.size() > 100) {
                 chatLines.remove(chatLines.size() - 1);
@@ -211,9 +211,9 @@ public class ChatHud extends Gui {
 
         // Walking from oldest to newest, combined with add(0), leaves the newest row at the front
         // again.
-        for (int i = chatLines.size() - 1; i >= 0; --i) {
-            ChatLine chatline = (ChatLine) chatLines.get(i);
-            addChatLine(chatline.getComponent(), chatline.getId(), chatline.getUpdateCounter(), true);
+        for (int index = chatLines.size() - 1; index >= 0; --index) {
+            ChatLine chatLine = (ChatLine) chatLines.get(index);
+            addChatLine(chatLine.getComponent(), chatLine.getId(), chatLine.getUpdateCounter(), true);
         }
 
     }
@@ -237,11 +237,11 @@ public class ChatHud extends Gui {
 
     public void scroll(int amount) {
         scrollPos += amount;
-        int i = drawnChatLines.size();
+        int rows = drawnChatLines.size();
         // The upper clamp must come first. With fewer rows than a page it goes negative, and the
         // check below then resets it to 0.
-        if (scrollPos > i - getLinesPerPage()) {
-            scrollPos = i - getLinesPerPage();
+        if (scrollPos > rows - getLinesPerPage()) {
+            scrollPos = rows - getLinesPerPage();
         }
 
         if (scrollPos <= 0) {
@@ -255,30 +255,30 @@ public class ChatHud extends Gui {
         if (!isChatScreenOpen()) {
             return null;
         } else {
-            ScaledScreen scaledresolution = new ScaledScreen(mc);
-            int i = scaledresolution.getScaleFactor();
-            float f = getScale();
-            int j = mouseX / i - 3;
-            int k = mouseY / i - 27;
-            j = MathHelper.floor(j / f);
-            k = MathHelper.floor(k / f);
-            if (j >= 0 && k >= 0) {
-                int l = Math.min(getLinesPerPage(), drawnChatLines.size());
+            ScaledScreen resolution = new ScaledScreen(mc);
+            int scaleFactor = resolution.getScaleFactor();
+            float scale = getScale();
+            int x = mouseX / scaleFactor - 3;
+            int y = mouseY / scaleFactor - 27;
+            x = MathHelper.floor(x / scale);
+            y = MathHelper.floor(y / scale);
+            if (x >= 0 && y >= 0) {
+                int visibleRows = Math.min(getLinesPerPage(), drawnChatLines.size());
                 // The point must lie within the chat width and within the height of the visible
                 // rows.
-                if (j <= MathHelper.floor(getChatWidth() / getScale()) && k < mc.fontRendererObj.FONT_HEIGHT * l + l) {
-                    int i1 = k / mc.fontRendererObj.FONT_HEIGHT + scrollPos;
-                    if (i1 >= 0 && i1 < drawnChatLines.size()) {
-                        ChatLine chatline = (ChatLine) drawnChatLines.get(i1);
-                        int j1 = 0;
+                if (x <= MathHelper.floor(getChatWidth() / getScale()) && y < mc.fontRendererObj.FONT_HEIGHT * visibleRows + visibleRows) {
+                    int index = y / mc.fontRendererObj.FONT_HEIGHT + scrollPos;
+                    if (index >= 0 && index < drawnChatLines.size()) {
+                        ChatLine chatLine = (ChatLine) drawnChatLines.get(index);
+                        int width = 0;
 
                         // Component widths are summed until the total passes the mouse x. That
                         // component is returned.
-                        for (ChatComponent ichatcomponent : chatline.getComponent()) {
-                            if (ichatcomponent instanceof ChatComponentText) {
-                                j1 += mc.fontRendererObj.getStringWidth(ChatSplitter.stripFormatting(((ChatComponentText) ichatcomponent).getText(), false));
-                                if (j1 > j) {
-                                    return ichatcomponent;
+                        for (ChatComponent component : chatLine.getComponent()) {
+                            if (component instanceof ChatComponentText) {
+                                width += mc.fontRendererObj.getStringWidth(ChatSplitter.stripFormatting(((ChatComponentText) component).getText(), false));
+                                if (width > x) {
+                                    return component;
                                 }
                             }
                         }
@@ -307,9 +307,9 @@ public class ChatHud extends Gui {
         Iterator iterator = drawnChatLines.iterator();
 
         while (iterator.hasNext()) {
-            ChatLine chatline = (ChatLine) iterator.next();
+            ChatLine chatLine = (ChatLine) iterator.next();
             // Every wrapped row with this id is removed from the drawn list.
-            if (chatline.getId() == id) {
+            if (chatLine.getId() == id) {
                 iterator.remove();
             }
         }
@@ -317,8 +317,8 @@ public class ChatHud extends Gui {
         iterator = chatLines.iterator();
 
         while (iterator.hasNext()) {
-            ChatLine chatline1 = (ChatLine) iterator.next();
-            if (chatline1.getId() == id) {
+            ChatLine storedLine = (ChatLine) iterator.next();
+            if (storedLine.getId() == id) {
                 iterator.remove();
                 // Only the first stored message with this id is removed.
                 break;
@@ -341,17 +341,17 @@ public class ChatHud extends Gui {
     }
 
     public static int calculateChatboxWidth(float scale) {
-        int i = 320;
-        int j = 40;
+        int maxWidth = 320;
+        int minWidth = 40;
         // Scale 0 gives 40, scale 1 gives 320, and 0.5 gives 180.
-        return MathHelper.floor(scale * (i - j) + j);
+        return MathHelper.floor(scale * (maxWidth - minWidth) + minWidth);
     }
 
     public static int calculateChatboxHeight(float scale) {
-        int i = 180;
-        int j = 20;
+        int maxHeight = 180;
+        int minHeight = 20;
         // Scale 0 gives 20, scale 1 gives 180, and 0.5 gives 100.
-        return MathHelper.floor(scale * (i - j) + j);
+        return MathHelper.floor(scale * (maxHeight - minHeight) + minHeight);
     }
 
     public int getLinesPerPage() {

@@ -102,7 +102,7 @@ public class FriendsScreen extends WindowScreen {
         }
     }
 
-    public void layout() {
+    public void initComponents() {
         Keyboard.enableRepeatEvents(true);
         this.openedAt = System.currentTimeMillis();
         this.friendsTab.setBounds(0.0F, 28.0F, 69.5F, 20.0F);

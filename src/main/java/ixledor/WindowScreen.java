@@ -86,10 +86,10 @@ public abstract class WindowScreen extends Screen {
     }
 
     protected void a_() {
-        this.layout();
+        this.initComponents();
     }
 
-    public abstract void layout();
+    public abstract void initComponents();
 
     @Override
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {

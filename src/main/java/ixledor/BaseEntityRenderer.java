@@ -20,7 +20,7 @@ public abstract class BaseEntityRenderer implements IEntityRenderer {
     public static ArrayList magentaNames = new ArrayList();
     public static ArrayList purpleNames = new ArrayList();
     public static ArrayList pinkNames = new ArrayList();
-    public String nametagTexture = ("client/nametags/logo_white.png");
+    public String nametagTexture = "client/nametags/logo_white.png";
     protected float shadowOpacity = 1.0F;
     private Class entityClass = null;
     private ResourceLocation textureOverride = null;
@@ -505,11 +505,11 @@ public abstract class BaseEntityRenderer implements IEntityRenderer {
         // nametagTexture is an instance field, so every call overwrites it for this renderer.
         if (textShadow)
         {
-            this.nametagTexture = ("client/nametags/shadow/b.png");
+            this.nametagTexture = "client/nametags/shadow/b.png";
         }
         else
         {
-            this.nametagTexture = ("client/nametags/default.png");
+            this.nametagTexture = "client/nametags/default.png";
         }
 
         // maxDistance is compared with a squared distance, so 64 means 4096 in squared units.
